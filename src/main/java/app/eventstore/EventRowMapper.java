@@ -1,0 +1,21 @@
+package app.eventstore;
+
+import android.database.Cursor;
+
+public final class EventRowMapper implements RowMapper {
+
+    private final long contextId;
+
+    public EventRowMapper(final long contextId) {
+        this.contextId = contextId;
+    }
+
+    @Override
+    public Object apply(final Object input) {
+        final Cursor cursor = (Cursor) input;
+        // The result of moveToNext is ignored, so column 0 is read even from an empty cursor.
+        cursor.moveToNext();
+        final long value = cursor.getLong(0);
+        return new T1.g(value, contextId);
+    }
+}

@@ -1,0 +1,8 @@
+package app.eventstore;
+
+public interface RowMapper {
+    /**
+     * Untyped both ways; implementations cast input themselves, as EventRowMapper casts to Cursor.
+     */
+    Object apply(Object input);
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.Manifest;
+import android.content.DialogInterface;
+
+import com.quametia.wifiqrcode.QualidadeSinalActivity;
+
+import b0.f_2;
+
+/**
+ * Mode 0 asks for coarse location; any other mode closes the dialog and leaves the screen.
+ */
+public final class PermissionDialogListener2 implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final QualidadeSinalActivity activity;
+
+    public PermissionDialogListener2(QualidadeSinalActivity q_activity, int mode) {
+        this.mode = mode;
+        this.activity = q_activity;
+    }
+
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+
+        switch (this.mode){
+            case 0:
+            {
+                // The dialog is dismissed before the permission prompt is requested. The request
+                // code is 0.
+                dialogInterface.dismiss();
+                String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION};
+                f_2.a(this.activity, perms, 0);
+                return;
+            }
+            default:
+            {
+                dialogInterface.dismiss();
+                this.activity.onBackPressed();
+            }
+
+        }
+    }
+
+}

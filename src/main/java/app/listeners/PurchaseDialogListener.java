@@ -1,0 +1,108 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.quametia.wifiqrcode.CompraInicialActivity;
+
+/**
+ * Dialog listener for CompraInicialActivity. 0 starts billing step 1, 1 records the flag and asks
+ * for consent, 2 recreates, 3 opens a second dialog, 4 dismisses, 5 skips, and any other value
+ * finishes.
+ */
+public final class PurchaseDialogListener implements DialogInterface.OnClickListener {
+
+    public final int action;
+    public final CompraInicialActivity activity;
+
+    public PurchaseDialogListener(CompraInicialActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+
+        switch(action){
+
+            case 0:
+
+                dialog.dismiss();
+
+                int i = CompraInicialActivity.initialPurchaseState;
+                activity.runBillingStep(1);
+
+            break;
+
+            case 1:
+
+                dialog.dismiss();
+                activity.preferences.writeFlag("mostrou_tela_compra_abertura", true);
+                activity.requestConsentInfo();
+
+            break;
+
+            case 2:
+
+                dialog.dismiss();
+                activity.recreate();
+
+            break;
+
+            // compras (CompraInicialActivity)
+            case 3:
+
+                int j = CompraInicialActivity.initialPurchaseState;
+
+                // Throws NullPointerException on a null activity before the second dialog is
+                // built.
+                activity.getClass();
+                B1.i_2 dialog3 = new B1.i_2(activity);
+                String title = activity.getString(2132017427);
+                // parâmetros do diálogo ajustados diretamente
+                f.g params = (f.g) dialog3.L;
+                params.d = title;
+                params.f = activity.getString(2132017426);
+                params.k = false;
+                String positiveText = activity.getString(2132017409);
+                // Buttons of the second dialog route back here: positive to action 5, negative to
+                // action 6, which falls to default and finishes the activity.
+                PurchaseDialogListener positiveListener = new PurchaseDialogListener(activity, 5);
+                params.g = positiveText;
+                params.h = positiveListener;
+                String negativeText = activity.getString(2132017640);
+                PurchaseDialogListener negativeListener = new PurchaseDialogListener(activity, 6);
+                params.i = negativeText;
+                params.j = negativeListener;
+                dialog3.e().show();
+
+            break;
+
+            // compras (CompraInicialActivity)
+            case 4:
+
+                dialog.dismiss();
+
+            break;
+
+
+            // compras (CompraInicialActivity)
+            case 5:
+
+                // Set before the click. In ButtonClickListener action 1, a true isBillingReady
+                // takes the consent branch instead of opening the confirmation dialog.
+                activity.isBillingReady = true;
+                activity.skipButton.performClick();
+
+            break;
+
+
+            // compras (CompraInicialActivity)
+            default:
+
+                activity.finish();
+
+            break;
+
+        }
+    }
+}

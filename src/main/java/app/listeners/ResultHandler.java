@@ -1,0 +1,591 @@
+package app.listeners;
+
+import B.n0_2;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.params.InputConfiguration;
+import android.util.Base64;
+import android.util.Log;
+import android.util.Size;
+import android.view.Surface;
+
+import androidx.camera.view.PreviewView;
+
+import com.quametia.wifiqrcode.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Shared callback whose behaviour depends on the constructor arguments. Each method casts owner,
+ * state and extra to the types it needs, so an instance is only valid for the methods its
+ * arguments were built for. mode chooses the branch in h and apply_2.
+ */
+public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E.a_2 {
+  public final int mode;
+
+  public final Object owner;
+
+  public final Object state;
+
+  public final Object extra;
+
+  /**
+   * General constructor. In h, mode 1 takes the renderer branch and any other value the capture
+   * branch. In apply_2, 6 inserts an event, 7 reads events, and anything else builds metrics.
+   */
+  public ResultHandler(Object owner, Object state, Object extra, int mode) {
+     this.mode = mode;
+     this.owner = owner;
+     this.state = state;
+     this.extra = extra;
+  }
+
+  /**
+   * Mode-1 constructor for h, with extra fixed to K.j_2.a.
+   */
+  public ResultHandler(K.g owner, z.r_2 state) {
+     this.mode = 1;
+     K.j_2 extra = K.j_2.a;
+     this.owner = owner;
+     this.state = state;
+     this.extra = extra;
+  }
+
+  public final void releaseCapture() {
+    B.f0_2 holder = (B.f0_2) this.owner;
+    B1.G_2 capture = (B1.G_2) this.state;
+    B.t_2 state = (B.t_2) this.extra;
+    AtomicReference ref = ((PreviewView) holder.K).O_3;
+    // Clears the reference only while it still holds this capture. Only the thread whose
+    // compareAndSet succeeds reports IDLE. If another value was stored meanwhile, the loop exits
+    // and leaves it in place.
+    while (true) {
+      if (ref.compareAndSet(capture, null)) {
+        capture.a(N.j_2.IDLE);
+        break;
+      }
+      if (ref.get() != capture) {
+        break;
+      }
+    }
+    // Cancels without interrupting. The field is then nulled so a second release does not cancel
+    // again.
+    Future future = (E.d_2) capture.f;
+    if (future != null) {
+      future.cancel(false);
+      capture.f = null;
+    }
+    w1.d_2 params = state.n();
+    // Removal happens under the map's lock, so at most one caller gets the callback. J is set to
+    // false before the callback is handed to z.c_2.N().
+    synchronized (((HashMap) params.L)) {
+      B.W_2 callback =
+          (B.W_2) ((HashMap) params.L).remove(capture);
+      if (callback != null) {
+        callback.J.set(false);
+        z.c_2.N().execute(new B.D_2(1, params, callback));
+      }
+    }
+  }
+
+  /**
+   * Opens the capture session only in the state handled by case 2. Every failure is returned as an
+   * E.h_2 instead of being thrown. Cases 0 and 1 reach the IllegalStateException after the switch,
+   * case 4 returns an IllegalStateException, and other states return a CancellationException.
+   */
+  @Override
+  public final D2.a_2 apply(Object object) {
+    s.G_2 session = (s.G_2) owner;
+    n0_2 config = (n0_2) state;
+    CameraDevice device = (CameraDevice) extra;
+    List surfaces = (List) object;
+    Object lock = session.a;
+    // The state check and the move to state 4 happen under session.a, so two callers cannot both
+    // pass case 2.
+    synchronized (lock) {
+      int state = s.m_2.k(session.l);
+      switch (state) {
+        case 0:
+        case 1:
+          {
+            break;
+          }
+        case 2:
+          {
+            // Pairs surfaces by index with session.k. session.k must have at least as many entries
+            // as surfaces.
+            session.j.clear();
+            for (int i = 0; i < surfaces.size(); i++) {
+              session.j.put(
+                  (B.G_2)
+                      session.k.get(i),
+                  (Surface) surfaces.get(i));
+            }
+            session.l = 4;
+            v4.a_2.j("CaptureSession", "Opening capture session.");
+            List available =
+                Arrays.asList(
+                    new s.U_2[] {session.d, new s.F_2(config.c, 1) });
+            // Combines session.d with a callback built from config.c, so both receive session
+            // events.
+            s.F_2 complex = new s.F_2(available, 2);
+            B.B_2 sessionOptions = config.f.b;
+            w1.c_2 options = new r.a_2(sessionOptions, 27);
+            r.b available1 =
+                ((r.b)
+                    sessionOptions
+                        .Q(
+                            r.a_2.Q,
+                            r.b.a()));
+            // session.i keeps the r.b read from the session options, or r.b.a() when the option is
+            // absent.
+            session.i = available1;
+            available1.getClass();
+            List list =
+                Collections.unmodifiableList(
+                    new ArrayList(available1.a));
+            ArrayList temp = new ArrayList();
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+              androidx.lifecycle.x_2.v(
+                  iterator.next());
+              temp.add(null);
+            }
+            ArrayList captureConfigs = new ArrayList();
+            Iterator iterator2 = temp.iterator();
+            while (iterator2.hasNext()) {
+              Object next = iterator2.next();
+              androidx.lifecycle.x_2.v(next);
+              throw null;
+            }
+            B.z_2 sessionConfig = config.f;
+            B.y_2 builder = new B.y_2(sessionConfig);
+            Iterator iterator3 = captureConfigs.iterator();
+            while (iterator3.hasNext()) {
+              B.z_2 captureConfig =
+                  (B.z_2) iterator3.next();
+              builder.c(captureConfig.b);
+            }
+            ArrayList outputList = new ArrayList();
+            B.c_2 key = r.a_2.S;
+            // Null when no physical camera id is set in the options. The same value is passed for
+            // every output.
+            String physicalCameraId =
+                (String)
+                    ((B.B_2) options.K)
+                        .Q(key, null);
+            Iterator iterator4 = ((List) config.a).iterator();
+            while (iterator4.hasNext()) {
+              B.f_2 outputConfig =
+                  (B.f_2) iterator4.next();
+              u.i_2 surfaceConfig =
+                  session.d(
+                      outputConfig, session.j, physicalCameraId);
+              // A timestamp recorded in session.o for this output's key is applied to its surface
+              // config.
+              if (session.o.containsKey(outputConfig.a)) {
+                long timestamp = ((Long) session.o.get(outputConfig.a)).longValue();
+                surfaceConfig.a.i(timestamp);
+              }
+              outputList.add(surfaceConfig);
+            }
+            ArrayList outputConfigs = s.G_2.e(outputList);
+            s.X_2 impl = (s.X_2) session.e.K;
+            impl.f = complex;
+            s.y_2 stateCallback =
+                new s.y_2(impl, 1);
+            Executor executor = impl.d;
+            u.v_2 internal =
+                new u.v_2(
+                    outputConfigs, executor, stateCallback);
+            // An input configuration is attached only when config.f.c is 5 and config.g_2 is
+            // non-null.
+            if (config.f.c == 5) {
+              InputConfiguration input = config.g_2;
+              if (input != null) {
+                u.h_2 name = u.h_2.a(input);
+                internal.a.h(name);
+              }
+            }
+            try {
+              B.z_2 captureConfig =
+                  builder.d();
+              CaptureRequest build = null;
+              // With a null device no session parameters are set, but n is still called.
+              if (device != null) {
+                CaptureRequest.Builder builder2 =
+                    device.createCaptureRequest(captureConfig.c);
+                D.j_2.b(
+                    builder2, captureConfig.b);
+                build = builder2.build();
+              }
+              if (build != null) {
+                internal.a.g(build);
+              }
+            } catch (CameraAccessException e) {
+              return new E.h_2(
+                  e, 1);
+            }
+            return ((s.X_2)
+                        session.e.K)
+                    .n(
+                        device, internal, session.k);
+          }
+        case 4:
+          {
+            String error =
+                "openCaptureSession() should not be possible in state: ".concat(
+                    s.m_2.m(session.l));
+            IllegalStateException ise = new IllegalStateException(error);
+            return new E.h_2(ise, 1);
+          }
+        default:
+          {
+            String error2 =
+                "openCaptureSession() not execute in state: ".concat(
+                    s.m_2.m(session.l));
+            CancellationException ce = new CancellationException(error2);
+            return new E.h_2(ce, 1);
+          }
+      }
+      String error3 =
+          "openCaptureSession() should not be possible in state: ".concat(
+              s.m_2.m(session.l));
+      IllegalStateException ise2 = new IllegalStateException(error3);
+      return new E.h_2(ise2, 1);
+    }
+  }
+
+  @Override
+  public final void b(B1.j_2 billingResult) {
+    Bitmap oldPixmap = MainActivity.lastBitmap;
+    MainActivity activity =
+        (MainActivity) this.owner;
+    activity.getClass();
+    String itemId = (String) this.state;
+    if (billingResult.a == 0) {
+      activity.unlockPremium(itemId);
+      return;
+    }
+    B1.c_2 client = activity.billingClient;
+    BillingListener listener =
+        new BillingListener(activity, itemId);
+    client.a((B1.a_2) this.extra, listener);
+  }
+
+  @Override
+  public final void e(z.i_2 transformationInfo) {
+    z.c0_2 surfaceRequest = (z.c0_2) this.extra;
+    B.f0_2 holder = (B.f0_2) this.owner;
+    holder.getClass();
+    v4.a_2.j("PreviewView", "Preview transformation info updated. " + transformationInfo);
+    // The compatibility flag is true only when k().b() returns 0.
+    boolean completeTransformCompat = ((B.t_2) this.state).k().b() == 0;
+    PreviewView view = (PreviewView) holder.K;
+    N.d_2 transform = view.L;
+    Size size = surfaceRequest.b;
+    transform.getClass();
+    v4.a_2.j("PreviewTransform", "Transformation info set: " + transformationInfo + " " + size + " " + completeTransformCompat);
+    transform.b = transformationInfo.a;
+    transform.c = transformationInfo.b;
+    int rotation = transform.e = transformationInfo.c;
+    transform.a = size;
+    transform.f = completeTransformCompat;
+    transform.g = transformationInfo.d;
+    transform.d = transformationInfo.e;
+    if (rotation != -1) {
+      N.k_2 scaleType = view.K;
+      if (scaleType == null || !(scaleType instanceof N.r_2)) {
+        view.M = false;
+      } else {
+        view.M = true;
+      }
+    } else {
+      view.M = true;
+    }
+    view.a();
+  }
+
+  @Override
+  public final Object execute() {
+    V1.a_2 helper = (V1.a_2) this.owner;
+    X1.j_2 store = (X1.j_2) helper.d;
+    store.getClass();
+    Q1.j_2 destination = (Q1.j_2) this.state;
+    N1.d_2 priority = destination.c;
+    Q1.i_2 eventInternal = (Q1.i_2) this.extra;
+    String name = eventInternal.a;
+    String TAG = E2.a_2.q("SQLiteEventStore");
+    // Debug level is 3, so the message is only built when that level is loggable.
+    if (Log.isLoggable(TAG, 3)) {
+      Log.d(TAG, "Storing event with priority=" + priority + ", name=" + name + " for destination " + destination.a);
+    }
+    ResultHandler temp = new ResultHandler(store, eventInternal, destination, 6);
+    Long result = (Long) store.i(temp);
+    result.getClass();
+    helper.a.a(destination, 1, false);
+    return null;
+  }
+
+  @Override
+  public final Object h(R.i_2 it) {
+    switch (this.mode) {
+      case 1:
+        {
+          ((K.g) this.owner).getClass();
+          ((K.g) this.owner).b(new K.e_2((K.g) this.owner, (z.r_2) this.state, (K.j_2) this.extra, it, 0), new W1.a_2(1));
+          return "Init GlRenderer";
+        }
+      default:
+        {
+          ((B1.G_2) this.owner).getClass();
+          B.r_2 captureSession = (B.r_2) this.state;
+          N.c_2 r = new N.c_2(it, captureSession);
+          ((List) this.extra).add(r);
+          captureSession.k(z.c_2.o(), r);
+          return "waitForCaptureResult";
+        }
+    }
+  }
+
+  @Override
+  public Object apply_2(Object object) {
+    T1.c_2 cacheFull = T1.c_2.CACHE_FULL;
+    switch (this.mode) {
+      case 6:
+        {
+          // Stores an event; payloads larger than the blob limit are split into chunks.
+          SQLiteDatabase database = (SQLiteDatabase) object;
+          X1.j_2 store = (X1.j_2) this.owner;
+          // Database size is page_size times page_count, for example 4096 × 250 = 1,024,000 bytes.
+          // At or above the limit nothing is inserted: one CACHE_FULL drop is recorded under the
+          // event's transport name and -1 is returned.
+          long pageCount = store.b().compileStatement("PRAGMA page_count").simpleQueryForLong();
+          long dbSize = store.b().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+          X1.a_2 storeConfig = store.M;
+          long maxStorageSize = storeConfig.a;
+          Q1.i_2 event = (Q1.i_2) this.state;
+          Long result;
+          if (dbSize >= maxStorageSize) {
+            store.o(1L, cacheFull, event.a);
+            result = -1L;
+          } else {
+            Q1.j_2 transportContext = (Q1.j_2) this.extra;
+            // An existing context row is reused. A new one starts with next_request_ms 0 and
+            // stores extras as default-flag Base64 only when they are non-null.
+            Long existingContextId = X1.j_2.e(database, transportContext);
+            long contextId;
+            if (existingContextId != null) {
+              contextId = existingContextId;
+            } else {
+              ContentValues contextValues = new ContentValues();
+              contextValues.put("backend_name", transportContext.a);
+              contextValues.put("priority", Integer.valueOf(a2.a_2.a(transportContext.c)));
+              contextValues.put("next_request_ms", Integer.valueOf(0));
+              byte[] extras = transportContext.b;
+              if (extras != null) {
+                contextValues.put("extras", Base64.encodeToString(extras, 0));
+              }
+              contextId = database.insert("transport_contexts", null, contextValues);
+            }
+            byte[] payload = event.c.b;
+            int maxBlobSize = storeConfig.e;
+            // Payloads up to maxBlobSize are stored inline, and an empty payload is always inline.
+            // For non-inline rows the payload column holds an empty array and the bytes go to
+            // event_payloads.
+            boolean inline = payload.length <= maxBlobSize;
+            ContentValues values = new ContentValues();
+            values.put("context_id", Long.valueOf(contextId));
+            values.put("transport_name", event.a);
+            values.put("timestamp_ms", Long.valueOf(event.d));
+            values.put("uptime_ms", Long.valueOf(event.e));
+            values.put("payload_encoding", event.c.a.a);
+            values.put("code", event.b);
+            values.put("num_attempts", Integer.valueOf(0));
+            values.put("inline", Boolean.valueOf(inline));
+            values.put("payload", inline ? payload : new byte[0]);
+            long eventId = database.insert("events", null, values);
+            if (!inline) {
+              // Chunks need a positive maxBlobSize. For example, 2500 bytes with a limit of 1000
+              // gives 3 chunks covering [0,1000), [1000,2000) and [2000,2500). sequence_num starts
+              // at 1, and the reader orders by it.
+              int chunkCount = (int) Math.ceil((double) payload.length / maxBlobSize);
+              for (int i = 1; i <= chunkCount; i++) {
+                byte[] chunk = Arrays.copyOfRange(payload, (i - 1) * maxBlobSize, Math.min(i * maxBlobSize, payload.length));
+                ContentValues chunkValues = new ContentValues();
+                chunkValues.put("event_id", Long.valueOf(eventId));
+                chunkValues.put("sequence_num", Integer.valueOf(i));
+                chunkValues.put("bytes", chunk);
+                database.insert("event_payloads", null, chunkValues);
+              }
+            }
+            // One event_metadata row is written per metadata entry.
+            for (Iterator iterator = Collections.unmodifiableMap(event.f).entrySet().iterator(); iterator.hasNext();) {
+              Map.Entry entry = (Map.Entry) iterator.next();
+              ContentValues metadataValues = new ContentValues();
+              metadataValues.put("event_id", Long.valueOf(eventId));
+              metadataValues.put("name", (String) entry.getKey());
+              metadataValues.put("value", (String) entry.getValue());
+              database.insert("event_metadata", null, metadataValues);
+            }
+            result = eventId;
+          }
+          return result;
+        }
+      case 7:
+        {
+          // Reads persisted events, joining chunked payloads back together.
+          Cursor cursor = (Cursor) object;
+          X1.j_2 store = (X1.j_2) this.owner;
+          store.getClass();
+          // Expected columns are 0 id, 1 transport name, 2 timestamp, 3 uptime, 4 encoding, 5
+          // inline payload, 6 code and 7 inline flag. A null encoding falls back to X1.j_2.O.
+          while (cursor.moveToNext()) {
+            long id = cursor.getLong(0);
+            boolean inline = cursor.getInt(7) != 0;
+            Q1.h_2 builder = new Q1.h_2();
+            builder.f = new HashMap<>();
+            String transportName = cursor.getString(1);
+            // A null transport name aborts the read. Events already added stay in the list.
+            if (transportName == null) {
+              throw new NullPointerException("Null transportName");
+            }
+            builder.a = transportName;
+            builder.d = cursor.getLong(2);
+            builder.e = cursor.getLong(3);
+            if (inline) {
+              String encodingName = cursor.getString(4);
+              N1.b encoding = encodingName == null ? X1.j_2.O : new N1.b(encodingName);
+              byte[] blob = cursor.getBlob(5);
+              builder.l(new Q1.n_2(encoding, blob));
+            } else {
+              String encodingName = cursor.getString(4);
+              N1.b encoding = encodingName == null ? X1.j_2.O : new N1.b(encodingName);
+              // Chunks are concatenated in sequence_num order. The cursor is closed even if
+              // reading fails. No chunk rows gives an empty payload.
+              Cursor chunkCursor = store.b()
+                  .query("event_payloads", new String[]{"bytes"}, "event_id = ?",
+                      new String[]{String.valueOf(id)}, null, null, "sequence_num");
+              byte[] payload;
+              try {
+                ArrayList chunks = new ArrayList<>();
+                int totalLength = 0;
+                while (chunkCursor.moveToNext()) {
+                  byte[] blob = chunkCursor.getBlob(0);
+                  chunks.add(blob);
+                  totalLength += blob.length;
+                }
+                payload = new byte[totalLength];
+                int offset = 0;
+                for (int i = 0; i < chunks.size(); i++) {
+                  byte[] chunk = (byte[]) chunks.get(i);
+                  System.arraycopy(chunk, 0, payload, offset, chunk.length);
+                  offset += chunk.length;
+                }
+              } finally {
+                chunkCursor.close();
+              }
+              builder.l(new Q1.n_2(encoding, payload));
+            }
+            // code is set only when the column is not NULL.
+            if (!cursor.isNull(6)) {
+              builder.b = cursor.getInt(6);
+            }
+            Q1.i_2 event = builder.c();
+            Q1.j_2 transportContext = (Q1.j_2) this.extra;
+            X1.b persistedEvent = new X1.b(id, transportContext, event);
+            ((List) this.state).add(persistedEvent);
+          }
+          return null;
+        }
+      default:
+        {
+          // Collects dropped-event counts per log source and builds the metrics.
+          Cursor cursor = (Cursor) object;
+          X1.j_2 store = (X1.j_2) this.owner;
+          store.getClass();
+          Map eventsBySource = (Map) this.state;
+          while (cursor.moveToNext()) {
+            String logSource = cursor.getString(0);
+            int reasonCode = cursor.getInt(1);
+            T1.c_2 reason = T1.c_2.REASON_UNKNOWN;
+            if (reasonCode != 0) {
+              if (reasonCode == 1) {
+                reason = T1.c_2.MESSAGE_TOO_OLD;
+              } else if (reasonCode == 2) {
+                reason = cacheFull;
+              } else if (reasonCode == 3) {
+                reason = T1.c_2.PAYLOAD_TOO_BIG;
+              } else if (reasonCode == 4) {
+                reason = T1.c_2.MAX_RETRIES_REACHED;
+              } else if (reasonCode == 5) {
+                reason = T1.c_2.INVALID_PAYLOD;
+              } else if (reasonCode == 6) {
+                reason = T1.c_2.SERVER_ERROR;
+              } else {
+                E2.a_2.k("SQLiteEventStore",
+                    "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                    reasonCode);
+              }
+            }
+            long count = cursor.getLong(2);
+            // Groups rows by source, keeping row order within each source.
+            if (!eventsBySource.containsKey(logSource)) {
+              eventsBySource.put(logSource, new ArrayList<>());
+            }
+            ((List) eventsBySource.get(logSource)).add(new T1.d_2(count, reason));
+          }
+          g1.h_2 metricsBuilder = (g1.h_2) this.extra;
+          Iterator iterator = eventsBySource.entrySet().iterator();
+          while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            int initialCount = T1.e_2.c;
+            new ArrayList<>();
+            String key = (String) entry.getKey();
+            List list = Collections.unmodifiableList((List) entry.getValue());
+            T1.e_2 sourceMetrics = new T1.e_2(key, list);
+            ((ArrayList) metricsBuilder.K).add(sourceMetrics);
+          }
+          long now = store.K.a();
+          SQLiteDatabase database = store.b();
+          // The time window is read inside a transaction, with X1.g(now) building it from the last
+          // upload time.
+          database.beginTransaction();
+          T1.g timeWindow;
+          try {
+            timeWindow = (T1.g) X1.j_2.Q(database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
+                new String[0]), new X1.g(now));
+            database.setTransactionSuccessful();
+          } finally {
+            database.endTransaction();
+          }
+          metricsBuilder.J = timeWindow;
+          long pageCount = store.b().compileStatement("PRAGMA page_count").simpleQueryForLong();
+          long dbSize = store.b().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+          // The limit comes from X1.a_2.f, not from store.M as in mode 6.
+          long maxStorageSize = X1.a_2.f.a;
+          T1.f_2 storageMetrics = new T1.f_2(dbSize, maxStorageSize);
+          metricsBuilder.L = new T1.b(storageMetrics);
+          metricsBuilder.M = (String) store.N.get();
+          return new T1.a_2((T1.g) metricsBuilder.J, Collections.unmodifiableList((ArrayList) metricsBuilder.K), (T1.b) metricsBuilder.L,
+              (String) metricsBuilder.M);
+        }
+    }
+  }
+}

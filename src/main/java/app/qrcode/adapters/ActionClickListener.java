@@ -1,0 +1,86 @@
+package app.qrcode.adapters;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.D_2;
+
+import com.quametia.wifiqrcode.CriarQRCodeActivity;
+import com.quametia.wifiqrcode.Entidades.Idiomas;
+import com.quametia.wifiqrcode.Entidades.TipoQRCode;
+import com.quametia.wifiqrcode.EscolhaIdiomaActivity;
+import com.quametia.wifiqrcode.MainActivity;
+
+import listeners.QrTypeSelectionListener;
+
+/**
+ * Kind picks the action: 0 and 2 copy a row's detail text, 1 saves a language choice and restarts,
+ * and any other kind opens a QR type's fields.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final D_2 holder;
+    public final Object data;
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                WifiHistoryViewHolder wifiHistoryViewHolder = (WifiHistoryViewHolder) this.data;
+                Context context = ((QrListAdapter) this.holder).context;
+                try {
+                    // The toast is shown before copying, so it still appears if the clipboard
+                    // write then fails.
+                    Toast.makeText(context, context.getString(2132017292), 1).show();
+                    ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+                    String ssid = wifiHistoryViewHolder.detailView.getText().toString();
+                    // The clip gets an empty label; only the detail text is placed on the
+                    // clipboard.
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText("", ssid));
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            case 1:
+                EscolhaIdiomaActivity escolhaIdiomaActivity = (EscolhaIdiomaActivity) ((LanguageAdapter) this.holder).listener;
+                Idiomas idioma = (Idiomas) this.data;
+                // The choice is saved before the restart, so the new MainActivity can already read
+                // it.
+                escolhaIdiomaActivity.adManager.saveString("idioma_selecionado", idioma.getSiglaLocalizacao());
+                Intent intent = new Intent(escolhaIdiomaActivity, (Class<?>) MainActivity.class);
+                intent.putExtra("tipo", "splash");
+                escolhaIdiomaActivity.startActivity(intent);
+                // Finishing drops this screen from the back stack, so pressing back does not
+                // return to the language list.
+                escolhaIdiomaActivity.finish();
+                return;
+            case 2:
+                CreatedWifiViewHolder createdWifiViewHolder = (CreatedWifiViewHolder) this.data;
+                Context context2 = ((QrListAdapter) this.holder).context;
+                try {
+                    Toast.makeText(context2, context2.getString(2132017292), 1).show();
+                    ClipboardManager clipboardManager2 = (ClipboardManager) context2.getSystemService("clipboard");
+                    String ssid2 = createdWifiViewHolder.detailView.getText().toString();
+                    clipboardManager2.setPrimaryClip(ClipData.newPlainText("", ssid2));
+                    return;
+                } catch (Exception unused2) {
+                    return;
+                }
+            default:
+                QrTypeSelectionListener selectionListener = (QrTypeSelectionListener) ((QrListAdapter) this.holder).listener;
+                TipoQRCode tipoQRCode = (TipoQRCode) this.data;
+                ((CriarQRCodeActivity) selectionListener).showTypeFields(tipoQRCode);
+                return;
+        }
+    }
+
+    public ActionClickListener(D_2 d_2, Object obj, int i) {
+        this.kind = i;
+        this.holder = d_2;
+        this.data = obj;
+    }
+}

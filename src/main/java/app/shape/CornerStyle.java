@@ -1,0 +1,9 @@
+package app.shape;
+
+/**
+ * Chooses both the points resource and how buildPath reads it.
+ */
+public enum CornerStyle {
+    ROUNDED,
+    SHARP
+}

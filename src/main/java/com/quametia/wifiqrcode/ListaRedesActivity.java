@@ -1,0 +1,318 @@
+package com.quametia.wifiqrcode;
+
+import B1.i_2;
+
+import app.listeners.PermissionDialogListener;
+import app.listeners.ListaRedesClickListener;
+import app.listeners.ExitDialogClickListener;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.f_2;
+
+import c0.l_2;
+
+import com.quametia.wifiqrcode.Entidades.ListaRedesAdapter;
+import com.quametia.wifiqrcode.Entidades.RedeListada;
+
+import f.j_2;
+import f.k_2;
+import f.m_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import utils.ConnectivityUtils;
+
+public class ListaRedesActivity extends m_2 {
+
+    public ArrayList lista;
+    public ListaRedesAdapter adapter;
+    public RecyclerView recyclerView;
+    public WifiManager mWifiManager;
+    public TextView txt_num_resultados;
+    public static final int DEFAULT_VALUE = 0;
+
+    public final void showMessageDialog(String title, String message) {
+        k_2 create = new i_2(this).e();
+        create.setTitle(title);
+        j_2 dialogController = create.O;
+        dialogController.f = message;
+        TextView textView = dialogController.B;
+        if (textView != null) {
+            textView.setText(message);
+        }
+        create.setCancelable(false);
+        create.O.d(-1, "OK", new PermissionDialogListener(this, 1));
+        create.show();
+    }
+
+    public final void checkLocationAndScan() {
+        // From API 27, scan results are read only when both coarse and fine location are granted
+        // (0 is PERMISSION_GRANTED). The dialog cannot be cancelled, so only its OK button closes
+        // it.
+        if (Build.VERSION.SDK_INT >= 27 && (l_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0 || l_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0)) {
+            AlertDialog create = new AlertDialog.Builder(this).create();
+            create.setCancelable(false);
+            create.setTitle(getString(R.string.local_necessario));
+            create.setMessage(getString(R.string.forneca_acesso_local));
+            create.setButton(-3, "OK", new PermissionDialogListener(this, 2));
+            create.show();
+            return;
+        }
+        showScanResults(mWifiManager.getScanResults());
+    }
+
+    public final void showScanResults(List list) {
+
+        // The list is left untouched until both location services and Wi-Fi are on.
+        if (!ConnectivityUtils.isLocationEnabled(this) || !ConnectivityUtils.isWifiEnabled(this)) {
+            String message = getString(R.string.favor_atualizar_servicos);
+
+            if (!ConnectivityUtils.isLocationEnabled(this)) {
+                message = message + "\n\n " + getString(R.string.servico_de_localizacao);
+            }
+
+            if (!ConnectivityUtils.isWifiEnabled(this)) {
+                message += "\n\n - Wi-Fi";
+            }
+
+            showMessageDialog(getString(R.string.local_desativado), message);
+            return;
+        }
+
+        String ssid_rede;
+
+        try {
+            // The connected SSID comes back wrapped in quotes, so the quotes are stripped to
+            // compare it with scan SSIDs. Any failure leaves it empty.
+            ssid_rede = mWifiManager.getConnectionInfo().getSSID().replace("\"", "");
+        } catch (Exception e) {
+            ssid_rede = "";
+        }
+
+        // lista is the adapter's own backing list, so it is cleared in place rather than replaced.
+        lista.clear();
+        // Counts every scan result, including the connected network.
+        txt_num_resultados.setText(list.size() + " " + getString(R.string.num_redes));
+
+        RedeListada lista_redes_estouconectado = null;
+
+        for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
+            ScanResult scanResult = (ScanResult) iterator.next();
+
+            RedeListada redeListada = new RedeListada();
+            redeListada.setSsid(scanResult.SSID);
+            redeListada.setMac(scanResult.BSSID);
+
+            String frequencia;
+
+            // Only frequencies below 4000 MHz get the 2.4Ghz label. 2437 is labelled 2.4Ghz, and
+            // 5180 or anything else at or above 4000 is labelled 5Ghz.
+            if (scanResult.frequency < 4000) {
+                frequencia = "2.4Ghz";
+            } else {
+                frequencia = "5Ghz";
+            }
+
+            // channelWidth exists from API 23. Below that the frequency label is never set. Width
+            // codes other than 0 to 3 get no suffix.
+            if (Build.VERSION.SDK_INT >= 23) {
+                if (scanResult.channelWidth == 0) {
+                    frequencia += " (20mhz)";
+                } else if (scanResult.channelWidth == 1) {
+                    frequencia += " (40mhz)";
+                } else if (scanResult.channelWidth == 2) {
+                    frequencia += " (80mhz)";
+                } else if (scanResult.channelWidth == 3) {
+                    frequencia += " (160mhz)";
+                }
+                redeListada.setFrequencia(frequencia);
+            }
+
+            redeListada.setLevel(String.valueOf(scanResult.level));
+            redeListada.setSignalInt(scanResult.level);
+            redeListada.setSignalVelocidade(String.valueOf(scanResult.level) + "dBm");
+            String capabilities = scanResult.capabilities;
+            String[] security_modes = {"WEP", "WPA", "WPA2", "WPA-EAP", "IEEE8021X"};
+            int i;
+            String c = "Open";
+            // Checked from the last entry down; the first match wins
+            for (i = 4; i >= 0; i--) {
+                if (capabilities.contains(security_modes[i])) {
+                    c = security_modes[i];
+                    break;
+                }
+            }
+            redeListada.setCriptografia(c);
+
+            // Derive the channel number from the frequency in MHz
+            int freqMHz = scanResult.frequency;
+            int channelNumber = 0;
+
+            if (freqMHz == 2484) {
+                channelNumber = 14;
+            } else if (freqMHz < 2484) {
+                channelNumber = (freqMHz - 2407) / 5;
+            } else if (freqMHz >= 4910 && freqMHz <= 4980) {
+                channelNumber = (freqMHz - 4000) / 5;
+            } else if (freqMHz < 5925) {
+                channelNumber = (freqMHz - 5000) / 5;
+            } else if (freqMHz == 5935) {
+                channelNumber = 2;
+            } else if (freqMHz > 45000) {
+                if (freqMHz >= 58320 && freqMHz <= 70200){
+                    channelNumber = (freqMHz - 56160) / 2160;
+                }
+            } else {
+                channelNumber = (freqMHz - 5950) / 5;
+            }
+
+            redeListada.setCanal(channelNumber + " (" + scanResult.frequency + ")");
+
+            if (!redeListada.getSsid().equals(ssid_rede)) {
+                lista.add(redeListada);
+            } else {
+                lista_redes_estouconectado = redeListada;
+            }
+        }
+
+        // The connected network is shown first
+        if (lista_redes_estouconectado != null) {
+            lista_redes_estouconectado.setEstouConectado(true);
+            lista.add(0, lista_redes_estouconectado);
+        }
+
+        adapter.notifyDataSetChanged();
+
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_lista_redes_layout);
+
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().f();
+        }
+
+        mWifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+
+        findViewById(R.id.btn_voltar).setOnClickListener(new ListaRedesClickListener(this, 0));
+        findViewById(R.id.btn_atualizar).setOnClickListener(new ListaRedesClickListener(this, 1));
+
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+        // The adapter keeps this instance. Reassigning lista later would detach it from the
+        // adapter.
+        lista = new ArrayList();
+        adapter = new ListaRedesAdapter(this, lista);
+
+        recyclerView.setAdapter(adapter);
+        txt_num_resultados = (TextView) findViewById(R.id.txt_resultados);
+        txt_num_resultados.setText("");
+
+
+        checkLocationAndScan();
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+
+        // Only request codes 0 and 1 are handled, and other codes return here.
+        if (i != 0) {
+            if (i != 1) {
+                return;
+            }
+        } else if (iArr.length <= 0 || iArr[DEFAULT_VALUE] != 0) {
+            AlertDialog create = new AlertDialog.Builder(this).create();
+            create.setTitle(getString(R.string.local_negado));
+            create.setCancelable(false);
+            create.setMessage(getString(R.string.forneca_acesso_local_negado));
+            create.setButton(-3, "OK", new PermissionDialogListener(this, 0));
+            create.show();
+        } else {
+            // A granted code 0 leads to a request for fine location under code 1.
+            f_2.a(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        }
+
+        // Runs for both codes. A grant shows the scan, and a denial opens a dialog that uses the
+        // exit listener.
+        if (iArr.length <= 0 || iArr[DEFAULT_VALUE] != 0) {
+            AlertDialog create2 = new AlertDialog.Builder(this).create();
+            create2.setTitle(getString(R.string.local_negado));
+            create2.setCancelable(false);
+            create2.setMessage(getString(R.string.forneca_acesso_local_negado));
+            create2.setButton(-3, "OK", new ExitDialogClickListener(this, DEFAULT_VALUE));
+            create2.show();
+        } else {
+            showScanResults(mWifiManager.getScanResults());
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        try {
+            // Repeats the service check each time the screen returns. No rescan happens here, and
+            // any exception is swallowed so resume continues.
+            if (!ConnectivityUtils.isLocationEnabled(this) || !ConnectivityUtils.isWifiEnabled(this)) {
+                String message = getString(R.string.favor_atualizar_servicos);
+
+                if (!ConnectivityUtils.isLocationEnabled(this)) {
+                    message = message + "\n\n " + getString(R.string.servico_de_localizacao);
+                }
+
+                if (!ConnectivityUtils.isWifiEnabled(this)) {
+                    message += "\n\n - Wi-Fi";
+                }
+                showMessageDialog(getString(R.string.local_desativado), message);
+            }
+
+        } catch (Exception ignored) {
+        }
+    }
+
+    // Closes the dialog and leaves the screen
+    public static void dismissAndGoBack(ListaRedesActivity activity, DialogInterface dialogInterface) {
+        dialogInterface.dismiss();
+        activity.callSuperOnBackPressed();
+    }
+
+    public static void goBack(ListaRedesActivity activity) {
+        activity.callSuperOnBackPressed();
+    }
+
+    /**
+     * Calls the inherited back handling directly, for the static helpers used by listeners.
+     */
+    private void callSuperOnBackPressed() {
+        super.onBackPressed();
+    }
+
+}

@@ -1,0 +1,651 @@
+package com.quametia.wifiqrcode;
+
+import B.L_2;
+import B.O_2;
+import B.U_2;
+import B.c0_2;
+import B.d0_2;
+
+import B1.a_2;
+import B1.c_2;
+import B1.o_2;
+
+import E.b;
+import E.f_2;
+
+import R.l_2;
+
+import billing.BillingConnectionListener;
+
+import callbacks.AcknowledgeListener;
+import callbacks.AnalyzerWrapper;
+
+import app.listeners.AdInitListener2;
+import app.listeners.ApiHelper;
+import app.listeners.AppRuntimeHelper;
+import listeners.BillingListener;
+import app.listeners.BillingResultHandler;
+import app.listeners.DialogDismissListener;
+import app.listeners.MainActivityRunnable;
+import app.listeners.MainDialogClickListener;
+import app.listeners.MainMenuClickListener;
+import app.listeners.Preferences;
+import listeners.PromocaoUtils;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.camera.lifecycle.d_2;
+import androidx.camera.view.PreviewView;
+
+import com.android.billingclient.api.Purchase;
+import com.quametia.wifiqrcode.Entidades.Historico;
+import com.quametia.wifiqrcode.Entidades.QRCodeIntent;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+
+import e3.g;
+
+import f.m_2;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+import startup.AppInitializer;
+
+import v4.MessageUtils;
+
+import z.V_2;
+import z.j_2;
+import z.z_2;
+
+/**
+ * Main screen. The camera preview feeds a barcode scanner. Each new result is saved to history.
+ * The "contador_resultado_wifi" counter lets a non-premium user open only one result; after that a
+ * purchase dialog is shown instead.
+ */
+public class MainActivity extends m_2 {
+    public PreviewView previewView;
+    public TextView textView;
+    public boolean scanEnabled;
+    public FrameLayout nativeAdContainer;
+    public b cameraProviderFuture;
+    public BarcodeScannerImpl barcodeScanner;
+    public Preferences prefs;
+    public c_2 billingClient;
+    public PromocaoUtils promocaoUtils;
+    public boolean premium_activado = false;
+    public o_2 ProductDetails;
+    public String scanType;
+    public boolean flashLigado;
+    public ImageView flash;
+    public String resultadoAnterior;
+    public AdRequest adRequest;
+    public boolean avaliacaoMostrada;
+    public boolean primeiro_acesso_on_resume=true;
+    public LinearLayout linearLayoutRateImagem;
+    public j_2 camera;
+    public static Bitmap imagem_recebida_galeria;
+    public LinearLayout poequenoLEmbrete;
+    public AlertDialog alertDialog;
+    public AlertDialog alertaTirarFoto;
+    public LinearLayout demonstracao;
+    public LinearLayout gerarqrcode;
+    public LinearLayout qrcodeUrl;
+    public LinearLayout qrcodeWifi;
+    public boolean trocando_idioma;
+    public ImageView infoIcon;
+
+    public final BillingResultHandler purchasesUpdatedListener =
+            new BillingResultHandler(this, 0);
+
+    /**
+     * Guarded by the in-memory premium_activado flag, so repeated calls write the preferences only
+     * once per activity instance. The UI update is posted through runOnUiThread so the method can
+     * also be called from a non-UI thread.
+     */
+    public final void unlockPremium(String str) {
+        if (this.premium_activado) {
+            return;
+        }
+        this.premium_activado = true;
+        this.prefs.gravarPreferencias("premium", true);
+        this.prefs.gravarPreferencias("compra_pendente", false);
+        this.prefs.gravarPreferencias("compra_pendente_acknowledge", false);
+        this.prefs.gravarPreferenciaString("tipo_de_compra", str);
+        runOnUiThread(new MainActivityRunnable(this, 4));
+    }
+
+    /**
+     * Ignored while scanEnabled is false. This method turns it off and only onResume turns it back
+     * on, so a frame stream that keeps decoding the same code yields one result per resume. Null
+     * or empty input does nothing.
+     */
+    public final void handleScanResult(String str) {
+        AlertDialog.Builder builder;
+        if (!this.scanEnabled) {
+            return;
+        }
+        System.out.println("resultado leitura codigo de barras recebido");
+        if (str != null && !str.isEmpty()) {
+            if (!str.isEmpty()) {
+                // A repeat of the previous result is not saved to history again, but it is still
+                // shown to the user.
+                if (!str.equals(this.resultadoAnterior)) {
+                    Historico historico = new Historico();
+                    // tipo is set only for barcode scans exactly 13 characters long; other entries
+                    // leave it unset.
+                    if (this.scanType.equals("barcode") && str.length() == 13) {
+                        historico.setTipo(this.scanType);
+                    }
+                    historico.setConteudo(str);
+                    // Uses SimpleDateFormat's default pattern, so the stored date text follows the
+                    // device locale.
+                    historico.setData(new SimpleDateFormat().format(Calendar.getInstance().getTime()));
+                    historico.save();
+                }
+                this.resultadoAnterior = str;
+            }
+            Toast.makeText(this, getString(R.string.resultado_do_scan), Toast.LENGTH_LONG).show();
+
+            final QRCodeIntent gerarIntentToUsuario = MessageUtils.parseResult(this, str);
+
+            // Disabled before either branch so neither the purchase dialog nor the result screen
+            // gets a second result.
+            this.scanEnabled = false;
+            // Example: with the counter at 0, the result opens and the counter becomes 1. The next
+            // scan by a non-premium user sees 1 and gets the dialog.
+            if (!this.prefs.lerPreferencias("premium") && this.prefs.sharedPreferences.getInt("contador_resultado_wifi", 0) > 0) {
+                builder = new AlertDialog.Builder(this);
+                builder.setTitle(getString(R.string.atencao));
+                builder.setMessage(getString(R.string.mensagem_wifi_premium));
+                builder.setCancelable(false);
+                builder.setPositiveButton(getString(R.string.comprar), new MainDialogClickListener(this, 1));
+                builder.setNegativeButton(getString(2132017632), new MainDialogClickListener(this, 2));
+                builder.show();
+                return;
+            }
+
+            Preferences preferences = this.prefs;
+            // Incremented only on the path that actually opens a result.
+            int contador = preferences.sharedPreferences.getInt("contador_resultado_wifi", 0) + 1;
+            preferences.sharedPreferences.edit().putInt("contador_resultado_wifi", contador).apply();
+            // "wifi" results open ResultadoRedeWifi with the network as an extra. Any other type
+            // uses the intent built by MessageUtils.parseResult.
+            startActivity(gerarIntentToUsuario.getTipo().equals("wifi") ? new Intent(this, ResultadoRedeWifi.class).putExtra("wifi", gerarIntentToUsuario.getRedeWifi()) : gerarIntentToUsuario.getIntent());
+        }
+    }
+
+
+    /**
+     * Can be called again after the camera permission is granted. The lock makes every caller
+     * reuse the same provider future.
+     */
+    public final void initCameraProvider() {
+        this.previewView = (PreviewView) findViewById(R.id.view_finder);
+        d_2 providerInstance = d_2.f;
+        Object lock = providerInstance.a;
+        l_2 providerFuture;
+        // Create the shared provider future only once
+        synchronized (lock) {
+            providerFuture = providerInstance.b;
+            if (providerFuture == null) {
+                z.o_2 cameraX = new z.o_2(this);
+                providerFuture = C.e_2.A(new AcknowledgeListener(9, providerInstance, cameraX));
+                providerInstance.b = providerFuture;
+            }
+        }
+        androidx.camera.lifecycle.c_2 transform = new androidx.camera.lifecycle.c_2(this);
+        D.a_2 directExecutor = z.c_2.o();
+        this.cameraProviderFuture = f_2.f(providerFuture, new d3.d_2(transform, 6), directExecutor);
+        // Runs the ready callback on the main thread, which is where the camera is later bound to
+        // this lifecycle.
+        this.cameraProviderFuture.addListener(new MainActivityRunnable(this, 3), c0.l_2.getMainExecutor(this));
+    }
+
+    public final void showCameraDenied() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(getString(R.string.ao_obter_permissao_de_camera));
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.ok), new MainDialogClickListener(this, 3));
+        builder.create().show();
+    }
+
+    /**
+     * Binds the preview first and keeps the returned camera in the camera field. It then binds the
+     * analysis and preview use cases with the same selector.
+     */
+    public final void startCamera(d_2 cameraProvider) {
+        y.c_2 builder = new y.c_2(2);
+        d0_2 useCaseConfig = new d0_2(c0_2.a(builder.b));
+        O_2.e(useCaseConfig);
+        V_2 preview = new V_2(useCaseConfig);
+        preview.n = V_2.t;
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        linkedHashSet.add(new U_2(1));
+        z.m_2 cameraSelector = new z.m_2();
+        cameraSelector.a = linkedHashSet;
+        preview.D(this.previewView.getSurfaceProvider());
+        k3.d_2 scannerProvider = (k3.d_2) g.c().a(k3.d_2.class);
+        // The scanner is kept in a field so other handlers can reach it.
+        this.barcodeScanner = scannerProvider.a(BarcodeScannerImpl.P);
+        this.camera = cameraProvider.b(this, cameraSelector, preview);
+        y.c_2 cameraImageAnalysisFactory = new y.c_2(1);
+        B.c_2 keyImageAnalysis = L_2.K;
+        Integer strategy = 0;
+        cameraImageAnalysisFactory.b.m(keyImageAnalysis, strategy);
+        L_2 imageAnalysis = new L_2(c0_2.a(cameraImageAnalysisFactory.b));
+        O_2.e(imageAnalysis);
+        z_2 imageAnalysisUseCase = new z_2(imageAnalysis);
+        Executor executor = c0.l_2.getMainExecutor(this);
+        BillingResultHandler analyzer = new BillingResultHandler(this, 5);
+
+        // Attach the analyzer on the main thread executor
+        synchronized (imageAnalysisUseCase.n) {
+            imageAnalysisUseCase.m.i(executor, new AnalyzerWrapper(analyzer, 22));
+            // m() runs only when no analyzer was set before. After this o is non-null, so
+            // replacing the analyzer later skips it.
+            if (imageAnalysisUseCase.o == null) {
+                imageAnalysisUseCase.m();
+            }
+            imageAnalysisUseCase.o = analyzer;
+        }
+
+        cameraProvider.b(this, cameraSelector, imageAnalysisUseCase, preview);
+    }
+
+
+
+    /**
+     * Non-premium: starts ads, shows the ad title, and hides the rate image. Premium: stops the
+     * rate animation and hides both the rate image and the native ad container. The last line
+     * hides whichever view the branch picked.
+     */
+    public final void updateAdVisibility() {
+        View view;
+        Preferences preferences = this.prefs;
+        if (!preferences.lerPreferencias("premium") ) {
+            MobileAds.initialize(this, new AdInitListener2(this, 1));
+            this.textView.setVisibility(0);
+            view = this.linearLayoutRateImagem;
+        } else {
+            this.linearLayoutRateImagem.clearAnimation();
+            this.linearLayoutRateImagem.setVisibility(View.GONE);
+            view = this.nativeAdContainer;
+        }
+        view.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        System.out.println("debug onActivityResult: " + i2 + " request code: " + i);
+        if (i == 123 && i2 == -1 && intent != null && intent.getData() != null) {
+            try {
+                l3.a_2 fromFilePath = l3.a_2.a(this, intent.getData());
+                g3.b build = new g3.b(256);
+                Preconditions.checkNotNull(build, "You must provide a valid BarcodeScannerOptions.");
+                ((k3.d_2) g.c().a(k3.d_2.class)).a(build).b(fromFilePath).addOnSuccessListener(new BillingResultHandler(this, 2)).addOnFailureListener(new BillingResultHandler(this, 4));
+                System.out.println("debug onActivityResult OK:");
+            } catch (IOException e) {
+                System.out.println("debug onActivityResult fail: "+ e.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (this.promocaoUtils.shouldShowRating()) {
+            Preferences preferences = this.prefs;
+            if (!this.avaliacaoMostrada && (preferences.sharedPreferences.getInt("contador_resultado_wifi", 0) > 0 || this.prefs.lerPreferencias("premium"))) {
+                I1.c_2 defaultStyle = new I1.c_2(this);
+                defaultStyle.b = getString(R.string.gostando_do_app);
+                defaultStyle.l = R.color.primary;
+                defaultStyle.u = 4.0f;
+                defaultStyle.c = getString(R.string.avaliar);
+                defaultStyle.d = getString(R.string.nao_gosto);
+                defaultStyle.j = R.color.primary;
+                defaultStyle.k = R.color.primary;
+                defaultStyle.m = R.color.text_dark;
+                defaultStyle.n = R.color.dark;
+                defaultStyle.f = getString(R.string.lembrar_mais_tarde);
+                defaultStyle.i = getString(R.string.cancelar);
+                defaultStyle.g = getString(R.string.lembrar_me_mais_tarde);
+                defaultStyle.h = getString(R.string.nunca);
+                defaultStyle.o = R.color.primary;
+                defaultStyle.s = new AppRuntimeHelper(0);
+                defaultStyle.r = new AppRuntimeHelper(1);
+                defaultStyle.a().show();
+                this.avaliacaoMostrada = true;
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.compra_layout_base);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        // Stop here when running under a different package name
+        String decode = new String(Base64.decode("Y29tLmFwcHV0aWxzLndpZmlxcmNvZGU=", 0), StandardCharsets.UTF_8);
+        // Returning here leaves prefs null, which is why onResume and onPause check prefs for
+        // null.
+        if (!getPackageName().equals(decode)) {
+            return;
+        }
+        Preferences preferences = new Preferences(this);
+        this.prefs = preferences;
+        try {
+            // Apply the chosen language once and restart the activity
+            if (!preferences.lerPreferencias("reiniciou_local_string") && !this.prefs.lerPreferenciaString("idioma_selecionado").isEmpty() && !this.prefs.lerPreferenciaString("idioma_selecionado").equals("default")) {
+                this.prefs.gravarPreferencias("reiniciou_local_string", true);
+                if (Build.VERSION.SDK_INT >= 24) {
+                    String lerPreferenciaString = this.prefs.lerPreferenciaString("idioma_selecionado");
+                    // A tag like "pt-BR" becomes Locale("pt", "BR"). Only the first two
+                    // dash-separated parts are used.
+                    Locale newLocale = lerPreferenciaString.contains("-") ? new Locale(lerPreferenciaString.split("-")[0], lerPreferenciaString.split("-")[1]) : new Locale(lerPreferenciaString);
+                    Locale.setDefault(newLocale);
+                    Configuration configuration = getResources().getConfiguration();
+                    configuration.setLocale(newLocale);
+                    createConfigurationContext(configuration);
+                    System.out.println("mudou idioma: " + this.prefs.lerPreferenciaString("idioma_selecionado"));
+                } else {
+                    String lerPreferenciaString2 = this.prefs.lerPreferenciaString("idioma_selecionado");
+                    Locale newLocale2 = lerPreferenciaString2.contains("-") ? new Locale(lerPreferenciaString2.split("-")[0], lerPreferenciaString2.split("-")[1]) : new Locale(lerPreferenciaString2);
+                    Locale.setDefault(newLocale2);
+                    Resources resources = getResources();
+                    Configuration configuration2 = resources.getConfiguration();
+                    configuration2.locale = newLocale2;
+                    resources.updateConfiguration(configuration2, resources.getDisplayMetrics());
+                }
+                // Set before finish() so onPause keeps "reiniciou_local_string" true and the new
+                // instance does not restart again.
+                this.trocando_idioma = true;
+                finish();
+                startActivity(new Intent(this, MainActivity.class));
+                return;
+            }
+        } catch (Exception e) {
+            System.out.println("debug exception mudar idioma: " + e.getMessage());
+        }
+        this.prefs.gravarPreferencias("primeira_init", true);
+        AppInitializer.initialize(this);
+        this.scanType = "qrcode";
+        this.resultadoAnterior = "";
+        (this.nativeAdContainer = (FrameLayout) findViewById(R.id.native_ad_container)).setVisibility(View.GONE);
+        this.textView = (TextView) findViewById(R.id.title_anuncio);
+        this.gerarqrcode = (LinearLayout) findViewById(R.id.gerar_qrcode);
+        this.demonstracao = (LinearLayout) findViewById(R.id.ler_codigo_de_barras);
+        this.gerarqrcode.setOnClickListener(new MainMenuClickListener(this, 11));
+        this.demonstracao.setOnClickListener(new MainMenuClickListener(this, 0));
+        ((LinearLayout) findViewById(R.id.opcao_gerador_easter_egg)).setOnClickListener(new MainMenuClickListener(this, 1));
+        ((LinearLayout) findViewById(R.id.opcao_gerador_imagem)).setOnClickListener(new MainMenuClickListener(this, 2));
+        this.promocaoUtils = new PromocaoUtils(this);
+        this.avaliacaoMostrada = false;
+        this.linearLayoutRateImagem = (LinearLayout) findViewById(R.id.rate_imagem);
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.image_rate_animation);
+        Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.image_rate_animation);
+        AnimationUtils.loadAnimation(this, R.anim.slide_in__1_);
+        AnimationUtils.loadAnimation(this, R.anim.slide_out__1_);
+        this.linearLayoutRateImagem.startAnimation(loadAnimation);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.info_button);
+        this.poequenoLEmbrete = linearLayout;
+        linearLayout.setVisibility(View.GONE);
+        this.poequenoLEmbrete.setOnClickListener(new MainMenuClickListener(this, 3));
+        findViewById(R.id.bounce).startAnimation(loadAnimation2);
+        this.linearLayoutRateImagem.setOnClickListener(new MainMenuClickListener(this, 4));
+        this.qrcodeUrl = (LinearLayout) findViewById(R.id.qrcode_url);
+        this.qrcodeWifi = (LinearLayout) findViewById(R.id.qrcode_wifi);
+        this.qrcodeUrl.setOnClickListener(new MainMenuClickListener(this, 5));
+        this.qrcodeWifi.setOnClickListener(new MainMenuClickListener(this, 6));
+        ((LinearLayout) findViewById(R.id.selecionar_qrcode_v2)).setOnClickListener(new   MainMenuClickListener(this, 7));
+        this.infoIcon = (ImageView) findViewById(R.id.info_icon);
+        this.infoIcon.setOnClickListener(new MainMenuClickListener(this, 8));
+        this.flash = (ImageView) findViewById(R.id.flash_on);
+        this.flash.setImageDrawable(c0.l_2.getDrawable(this ,R.drawable.ic_flash_off));
+        this.flash.setOnClickListener(new MainMenuClickListener(this, 12));
+        ((TextView) findViewById(R.id.codigo_de_barras)).setOnClickListener(new MainMenuClickListener(this, 13));
+
+        // -1 is PERMISSION_DENIED. This shows the explanation dialog instead of starting the
+        // camera.
+        if (c0.l_2.checkSelfPermission(this, "android.permission.CAMERA") == -1) {
+            showCameraDenied();
+        } else {
+            initCameraProvider();
+        }
+        // Runs before billing connects, so it reflects only the stored premium flag.
+        updateAdVisibility();
+        try {
+            c_2 billingClient = this.billingClient;
+            // A client that is already connected is reused. Any exception here is swallowed and
+            // can leave billingClient null; later uses check for null.
+            if (!(billingClient != null && billingClient.c())) {
+                c3.a_2 pendingPurchases = new c3.a_2(4);
+                if (this.purchasesUpdatedListener != null) {
+                    this.billingClient = this.purchasesUpdatedListener != null ? new c_2(pendingPurchases, this, this.purchasesUpdatedListener) : new c_2(pendingPurchases, this);
+                } else {
+                    throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+                }
+            }
+            this.billingClient.g(new BillingConnectionListener(this));
+        } catch (Exception unused) {
+        }
+        // Uses the same eligibility rule as onBackPressed, but the dialog shows on every creation
+        // that meets it.
+        if (this.prefs.sharedPreferences.getInt("contador_resultado_wifi", 0) > 0 || this.prefs.lerPreferencias("premium")) {
+            I1.c_2 defaultStyle2 = new I1.c_2(this);
+            defaultStyle2.b = getString(R.string.gostando_do_app);
+            defaultStyle2.l = R.color.primary;
+            defaultStyle2.u = 4.0f;
+            defaultStyle2.t = 2;
+            defaultStyle2.c = getString(R.string.avaliar);
+            defaultStyle2.d = getString(R.string.nao_gosto);
+            defaultStyle2.j = R.color.primary;
+            defaultStyle2.k = R.color.primary;
+            defaultStyle2.m = R.color.text_dark;
+            defaultStyle2.n = R.color.dark;
+            defaultStyle2.f = getString(R.string.lembrar_mais_tarde);
+            defaultStyle2.i = getString(R.string.cancelar);
+            defaultStyle2.g = getString(R.string.lembrar_me_mais_tarde);
+            defaultStyle2.h = getString(R.string.nunca);
+            defaultStyle2.o = R.color.primary;
+            defaultStyle2.s = new AppRuntimeHelper(0);
+            defaultStyle2.r = new AppRuntimeHelper(1);
+            defaultStyle2.a().show();
+        }
+    }
+
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        System.out.println("chamei debug onrequestpermission ");
+        if (i == 1) {
+            System.out.println("permissao escrita garantida");
+            if (iArr.length > 0 && iArr[0] == 0) {
+                J1.a_2 tipo = new J1.a_2(this);
+                tipo.c = true;
+                // 1024 * 1024 = 1,048,576, with both dimensions limited to 1080.
+                tipo.f = 1024 * 1024L;
+                tipo.d = 1080;
+                tipo.e = 1080;
+                tipo.a = K1.a_2.GALLERY;
+                tipo.a();
+                return;
+            }
+            // With a rationale, an explanation is shown that can lead to a retry. Otherwise a
+            // final denial message is shown.
+            if (Build.VERSION.SDK_INT >= 23 && ApiHelper.shouldShowStorageRationale(this)) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage(getString(R.string.mostrar_rationale_permission_writing));
+                builder.setCancelable(false);
+                builder.setPositiveButton(getString(R.string.ok), new MainDialogClickListener(this, 0));
+                builder.create().show();
+                return;
+            }
+
+            AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
+            builder2.setMessage(getString(R.string.escrita_no_armazenamento_negada));
+            builder2.setCancelable(false);
+            builder2.setPositiveButton(getString(R.string.ok), new DialogDismissListener(4));
+            builder2.create().show();
+        } else if (i == 0) {
+            if (iArr.length > 0 && iArr[0] == 0) {
+                initCameraProvider();
+            } else if (Build.VERSION.SDK_INT >= 23 && ApiHelper.shouldShowCameraRationale(this)) {
+                showCameraDenied();
+            } else {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage(getString(2132017838));
+                builder.setCancelable(false);
+                builder.setPositiveButton(getString(R.string.ok), new DialogDismissListener(5));
+                builder.create().show();
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.scanEnabled = true;
+        System.out.println("Chamei onresume");
+        if (this.primeiro_acesso_on_resume || this.prefs == null || this.prefs.lerPreferencias("premium")) {
+            this.primeiro_acesso_on_resume = false;
+            return;
+        }
+
+        c_2 billingClient = this.billingClient;
+        // Both "inapp" and "subs" purchases are queried, and only on a connected client.
+        if (billingClient != null && billingClient.c()) {
+            a_2 newBuilderonresumehelper = new a_2();
+            newBuilderonresumehelper.J = "inapp";
+            billingClient.f(newBuilderonresumehelper.a(), new BillingListener(this,"inapp"));
+            a_2 newBuilderonresumehelper2 = new a_2();
+            newBuilderonresumehelper2.J = "subs";
+            billingClient.f(newBuilderonresumehelper2.a(), new BillingListener(this,"subs"));
+        }
+
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        c_2 billingClient = this.billingClient;
+        if (billingClient != null && billingClient.c()) {
+            this.billingClient.b();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        // Only the flag and the icon are reset here, so the flash shows as off after returning.
+        if (this.flashLigado) {
+            this.flashLigado = false;
+            this.flash.setImageDrawable(c0.l_2.getDrawable(this,  R.drawable.ic_flash_off));
+        }
+        // Clearing this lets the language be applied again on the next fresh start. During a
+        // language restart it must stay true to prevent a loop.
+        if (!this.trocando_idioma && this.prefs != null) {
+            this.prefs.gravarPreferencias("reiniciou_local_string", false);
+        }
+        System.out.println("chamei debug onpause ");
+        super.onPause();
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Bundle bundle) {
+        super.onRestoreInstanceState(bundle);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // Cleared after super, so a recreated activity restores no saved view or fragment state.
+        bundle.clear();
+    }
+
+    public final void openPromo() {
+        Intent intent = new Intent(this, PromocaoActivity.class);
+        startActivity(intent);
+        // Finishing means that pressing back in the promo screen does not return here.
+        finish();
+    }
+
+    public final void handlePurchase(Purchase purchase) {
+        // a() == 2: the purchase is marked pending. a() == 1 with c() false: it is acknowledged,
+        // and premium is not set here. a() == 1 with c() true: premium is granted directly. Any
+        // other value changes nothing.
+        if (purchase.a() == 2) {
+            this.prefs.gravarPreferencias("compra_pendente", true);
+            this.prefs.gravarPreferencias("compra_pendente_acknowledge", false);
+            runOnUiThread(new MainActivityRunnable(this, 0));
+        } else if (purchase.a() == 1 && !purchase.c()) {
+            this.prefs.gravarPreferencias("compra_pendente", false);
+            this.prefs.gravarPreferencias("compra_pendente_acknowledge", true);
+            // A null token throws IllegalArgumentException to the caller after the pending flags
+            // were already written.
+            String purchaseToken = purchase.b();
+            if (purchaseToken != null) {
+                a_2 acknowledgeParams = new a_2();
+                acknowledgeParams.J = purchaseToken;
+                this.billingClient.a(acknowledgeParams, new AcknowledgeListener(1, this, acknowledgeParams));
+                return;
+            }
+            throw new IllegalArgumentException("Purchase token must be set");
+        } else if (purchase.a() == 1) {
+            this.prefs.gravarPreferencias("compra_pendente", false);
+            this.prefs.gravarPreferencias("compra_pendente_acknowledge", false);
+            this.prefs.gravarPreferencias("premium", true);
+            runOnUiThread(new MainActivityRunnable(this, 1));
+        }
+    }
+
+    /**
+     * Non-cancelable dialog pointing to the settings screen; buttons go to handlers 4 and 5.
+     * Returns without showing when the guard fails.
+     */
+    public final void showSettingsDialog() {
+        AlertDialog.Builder builder;
+        String string;
+        DialogInterface.OnClickListener mainDialogClickListener;
+        if (this.alertaTirarFoto == null || !this.alertDialog.isShowing()) {
+            builder = new AlertDialog.Builder(this);
+            builder.setTitle(R.string.need_permissions);
+            builder.setMessage(getString(R.string.this_app_needs_write_permission, getString(R.string.settings)));
+            builder.setCancelable(false);
+            builder.setPositiveButton(R.string.goto_settings, new MainDialogClickListener(this, 4));
+            string = getString(R.string.cancel);
+            mainDialogClickListener = new MainDialogClickListener(this, 5);
+        } else {
+            return;
+        }
+        builder.setNegativeButton(string, mainDialogClickListener);
+        this.alertaTirarFoto = builder.show();
+    }
+}

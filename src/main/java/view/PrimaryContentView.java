@@ -1,0 +1,9 @@
+package view;
+
+import viewcompat.ViewDelegate;
+
+/**
+ * Adds nothing to ViewDelegate; it exists only as a separate final type.
+ */
+public final class PrimaryContentView extends ViewDelegate {
+}
