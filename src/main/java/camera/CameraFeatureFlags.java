@@ -1,6 +1,6 @@
 package camera;
 
-import core.HistoryActivityHolder;
+import holders.HistoryActivityHolder;
 
 import quirks.PreviewSupportQuirk;
 import quirks.QuirkRegistry;

@@ -1,6 +1,6 @@
 package camera;
 
-import core.HistoryActivityHolder;
+import holders.HistoryActivityHolder;
 
 import app.tasks.ChainedFuture;
 import app.tasks.CombinedFuture;
@@ -8,13 +8,13 @@ import app.tasks.FutureUtils;
 
 import android.hardware.camera2.CameraDevice;
 
-import async.ObservableFuture;
+import futures.ObservableFuture;
 
 import callbacks.CallbackTask;
 
-import completion.FutureCompleter;
+import completion.ResultCompleter;
 
-import futures.FutureAdapter;
+import adapters.FutureAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ import session.SessionSurface;
 
 public final class CaptureSessionHelper {
     public final ObservableFuture initFuture;
-    public FutureCompleter session;
+    public ResultCompleter session;
     public final Object lock = new Object();
     public boolean released = false;
     public final boolean hasCameraX;
@@ -42,7 +42,7 @@ public final class CaptureSessionHelper {
         this.hasCameraX = historyActivityHolder.contains(CaptureSessionQuirk.class);
         // Without the quirk the future is already complete with null, so anything chained on it
         // runs at once.
-        this.initFuture = this.hasCameraX ? FutureAdapter.create(new CallbackTask(this, 20)) : FutureUtils.immediateFuture(null);
+        this.initFuture = this.hasCameraX ? FutureAdapter.getFuture(new CallbackTask(this, 20)) : FutureUtils.immediateFuture(null);
     }
 
     /**
@@ -57,6 +57,6 @@ public final class CaptureSessionHelper {
             arrayList2.add(((SessionSurface) it.next()).surfaceFuture());
         }
         ChainedFuture surfacesFuture = ChainedFuture.from(new CombinedFuture(new ArrayList(arrayList2), false, SurfaceFactory.directExecutor()));
-        return FutureUtils.transformAsync(surfacesFuture, new SessionOpener(callbackTask, cameraDevice, sessionSettings, list), SurfaceFactory.directExecutor());
+        return FutureUtils.transform(surfacesFuture, new SessionOpener(callbackTask, cameraDevice, sessionSettings, list), SurfaceFactory.directExecutor());
     }
 }

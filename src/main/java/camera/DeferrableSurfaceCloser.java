@@ -1,7 +1,7 @@
 package camera;
 
-import core.HistoryActivityHolder;
-import core.SurfaceHandle;
+import holders.HistoryActivityHolder;
+import session.SessionSurface;
 
 import java.util.Iterator;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class DeferrableSurfaceCloser {
             if (list != null) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    ((SurfaceHandle) it.next()).close();
+                    ((SessionSurface) it.next()).close();
                 }
                 // Logged after the loop whenever the list is non-null, even if it was empty.
                 MessageUtils.debug("ForceCloseDeferrableSurface", "deferrableSurface closed");

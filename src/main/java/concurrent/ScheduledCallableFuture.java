@@ -4,14 +4,15 @@ import android.os.Handler;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Delayed;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.RunnableScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import callbacks.CallbackFutures;
-import futures.CompleterFuture;
-import futures.ResultCompleter;
+import adapters.FutureAdapter;
+import completion.ResultFuture;
+import completion.ResultCompleter;
 
 /**
  * One-shot delayed task whose ordering and delay come from an absolute wall-clock trigger time,
@@ -19,7 +20,7 @@ import futures.ResultCompleter;
  */
 public final class ScheduledCallableFuture implements RunnableScheduledFuture {
     public final Callable callable;
-    public final CompleterFuture future;
+    public final ResultFuture future;
     public final AtomicReference result;
     public final long triggerTimeMillis;
 
@@ -38,7 +39,7 @@ public final class ScheduledCallableFuture implements RunnableScheduledFuture {
     }
 
     @Override
-    public final Object get() {
+    public final Object get() throws InterruptedException, ExecutionException {
         return this.future.delegate.get();
     }
 
@@ -53,7 +54,7 @@ public final class ScheduledCallableFuture implements RunnableScheduledFuture {
     }
 
     @Override
-    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
+    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
         return this.future.delegate.get(j, timeUnit);
     }
 
@@ -61,8 +62,8 @@ public final class ScheduledCallableFuture implements RunnableScheduledFuture {
         this.result = new AtomicReference(null);
         this.triggerTimeMillis = j;
         this.callable = callable;
-        // run() only acts once result holds a completer, and this constructor leaves it null.
-        this.future = CallbackFutures.getFuture(new HandlerTaskResolver(this, handler, callable, 0));
+        // run() only acts once result holds a completer; the resolver stores it there.
+        this.future = FutureAdapter.getFuture(new HandlerTaskResolver(this, handler, callable, 0));
     }
 
     @Override

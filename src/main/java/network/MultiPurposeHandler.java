@@ -2,7 +2,7 @@ package network;
 
 import core.ConfigOption;
 import core.ConfigPriority;
-import core.HistoryActivityHolder;
+import holders.HistoryActivityHolder;
 import core.OptionsConfig;
 import core.StringBuilderHelper;
 import core.TimeoutRunnable;
@@ -10,7 +10,6 @@ import core.TimeoutRunnable;
 import app.listeners.PromoPurchaseListener;
 import app.tasks.ResultCallback;
 
-import billing.BillingOutcome;
 import billing.BillingStateListener;
 
 import callbacks.OptionFilter;
@@ -24,7 +23,7 @@ import components.ComponentProvider;
 import concurrent.PlatformUtils;
 import concurrent.ValueHolder;
 
-import decoding.ChecksumError;
+import com.google.zxing.ChecksumException;
 
 import delegate.ActivityDelegate;
 import delegate.PanelState;
@@ -50,8 +49,8 @@ import messaging.RequestBuilder;
 import quirks.StateQuirk;
 import quirks.ValueQuirk;
 
-import reedsolomon.DecodeFailure;
-import reedsolomon.GaloisField;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+import com.google.zxing.common.reedsolomon.GenericGF;
 
 import rendering.CloseableResource;
 
@@ -73,11 +72,11 @@ import transport.TransportPriority;
 import viewcompat.InsetsListener;
 import viewcompat.InsetsSnapshot;
 import viewcompat.MenuEntryProvider;
-import viewcompat.ViewRegistry;
+import views.ViewRegistry;
 import viewcompat.ViewState;
 
-import viewmodel.ExtrasBundle;
-import viewmodel.InitializerEntry;
+import lifecycle.CreationExtras;
+import lifecycle.ViewModelInitializer;
 
 import widgets.ActionPresenter;
 import widgets.MenuHoverListener;
@@ -150,7 +149,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
                 this.target = PlatformUtils.newHandler(Looper.getMainLooper());
                 break;
             default:
-                this.target = new HistoryActivityHolder(GaloisField.QR_CODE, 23);
+                this.target = new HistoryActivityHolder(GenericGF.QR_CODE_FIELD_256, 23);
                 break;
         }
     }
@@ -250,12 +249,12 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
      * a non-V_2 clears any earlier match.
      */
     @Override
-    public V_2 O(Class cls, ExtrasBundle extras) {
-        InitializerEntry[] viewModelInitializerArr = (InitializerEntry[]) this.target;
+    public V_2 O(Class cls, CreationExtras extras) {
+        ViewModelInitializer[] viewModelInitializerArr = (ViewModelInitializer[]) this.target;
         V_2 viewModel = null;
-        for (InitializerEntry viewModelInitializer : viewModelInitializerArr) {
-            if (RuntimeChecks.areEqual(viewModelInitializer.modelClass, cls)) {
-                Object o = viewModelInitializer.factory.apply(extras);
+        for (ViewModelInitializer viewModelInitializer : viewModelInitializerArr) {
+            if (RuntimeChecks.areEqual(viewModelInitializer.clazz, cls)) {
+                Object o = viewModelInitializer.initializer.apply(extras);
                 if (o instanceof V_2) {
                     viewModel = (V_2) o;
                 } else {
@@ -277,7 +276,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
     }
 
     // Corrects one block of codewords in place; a non-zero interleave picks every second byte.
-    public void processPixels(byte[] bytes, int offset, int dataCount, int ecCount, int interleave) throws ChecksumError {
+    public void processPixels(byte[] bytes, int offset, int dataCount, int ecCount, int interleave) throws ChecksumException {
         // Example: dataCount 4, ecCount 6, interleave 2 gives total 10, step 2, five codewords
         // from offsets 1, 3, 5, 7, 9, and an EC count of 3.
         int total = dataCount + ecCount;
@@ -291,9 +290,9 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
         }
         try {
             ((HistoryActivityHolder) this.target).process(ecCount / step, codewords);
-        } catch (DecodeFailure e) {
+        } catch (ReedSolomonException e) {
             // Every decoder failure surfaces as the shared ChecksumError instance.
-            throw ChecksumError.getInstance();
+            throw ChecksumException.getChecksumInstance();
         }
         // Only data positions are written back; error-correction bytes in the buffer stay as read.
         for (int i = 0; i < dataCount; i++) {
@@ -386,19 +385,19 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
     }
 
     @Override
-    public void onSetupFinished(BillingOutcome billingResult) {
+    public void onSetupFinished(B1.j_2 billingResult) {
         // Only result code 0 starts the product query; any other outcome is ignored.
-        if (billingResult.code == 0) {
-            int i = PromocaoActivity.REQUEST_CODE;
+        if (billingResult.a == 0) {
+            int i = PromocaoActivity.requestId;
             PromocaoActivity promocaoActivity = (PromocaoActivity) this.target;
             RequestBuilder npeRequestBuilder = new RequestBuilder(2);
-            ProductQueryBuilder npeQueryProductDetailsParamsProduct = new ProductQueryBuilder(8, false);
+            w1.d_2 npeQueryProductDetailsParamsProduct = new w1.d_2(8, false);
             // Queries a single one-time purchase product.
-            npeQueryProductDetailsParamsProduct.productId = "premium_vitalicio";
-            npeQueryProductDetailsParamsProduct.productType = "inapp";
-            npeRequestBuilder.setProducts(ListUtils.of(npeQueryProductDetailsParamsProduct.build()));
+            npeQueryProductDetailsParamsProduct.K = "premium_vitalicio";
+            npeQueryProductDetailsParamsProduct.L = "inapp";
+            npeRequestBuilder.setProducts(ListUtils.of(npeQueryProductDetailsParamsProduct.l()));
             HistoryActivityHolder historyActivityHolder = new HistoryActivityHolder(npeRequestBuilder);
-            promocaoActivity.billingClient.queryProducts(historyActivityHolder, new PromoPurchaseListener(promocaoActivity, 4));
+            promocaoActivity.billingClient.queryProductDetails(historyActivityHolder, new PromoPurchaseListener(promocaoActivity, 4));
         }
     }
 
@@ -465,7 +464,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
             // decimal.
             bundle.putString("item_name", "avaliado_" + f + "_estrelas");
             bundle.putString("content_type", "avaliado_" + f + "_estrelas");
-            ((ResultadoCriacaoQRCode) this.target).analytics.log(bundle);
+            ((ResultadoCriacaoQRCode) this.target).analytics.a(bundle);
         } catch (Exception ignored) {
         }
     }
@@ -536,7 +535,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
         this.target = target;
     }
 
-    public MultiPurposeHandler(InitializerEntry[] viewModelInitializerArr) {
+    public MultiPurposeHandler(ViewModelInitializer[] viewModelInitializerArr) {
         this.kind = 4;
         // A null initializer array is rejected before target is set.
         RuntimeChecks.checkNotNull(viewModelInitializerArr, "initializers");
@@ -609,7 +608,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
     public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
         appBarLayout.getClass();
-        WeakHashMap weakHashMap = ViewRegistry.tags;
+        WeakHashMap weakHashMap = ViewRegistry.registry;
         // Insets are kept only while the bar fits system windows; otherwise null is stored.
         InsetsSnapshot appliedInsets = ViewState.fitsSystemWindows(appBarLayout) ? insets : null;
         // Only a change in stored insets updates the draw flag and requests layout.
@@ -659,7 +658,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onFailure(Throwable th) {
         try {
             // Only kind 28 reacts, by closing its resource; a failure in close is rethrown
             // unchecked.

@@ -11,7 +11,7 @@ public final class EventRowMapper implements RowMapper {
     }
 
     @Override
-    public Object apply(final Object input) {
+    public Object apply_2(final Object input) {
         final Cursor cursor = (Cursor) input;
         // The result of moveToNext is ignored, so column 0 is read even from an empty cursor.
         cursor.moveToNext();

@@ -4,5 +4,5 @@ public interface RowMapper {
     /**
      * Untyped both ways; implementations cast input themselves, as EventRowMapper casts to Cursor.
      */
-    Object apply(Object input);
+    Object apply_2(Object input);
 }

@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((ActivityReader) this.target).codeScanner.g();
+                ((ActivityReader) this.target).codeScanner.startPreview();
                 return;
             case 1:
                 ((ResultadoQRCode) this.target).onBackPressed();
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((com.google.android.material.datepicker.l_2) this.target).g();
                 throw null;
             case 4:
-                f.j_2 controller = (f.j_2) this.target;
+                dialogs.DialogController controller = (dialogs.DialogController) this.target;
                 Message message = null;
                 // The clicked view is checked against k, o and s in that order. A match whose
                 // message is null sends nothing.
@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     message.sendToTarget();
                 }
                 // This message is sent after any button message, whether or not a view matched.
-                f.j_2 owner = (f.j_2) this.target;
+                dialogs.DialogController owner = (dialogs.DialogController) this.target;
                 owner.K.obtainMessage(1, owner.b).sendToTarget();
                 return;
             case 5:
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Collapses the expanded action view only when both presenter and item exist;
                 // otherwise this does nothing.
                 m1 presenter = ((Toolbar) this.target).y0;
-                k.o_2 item = presenter == null ? null : presenter.K;
+                menu.MenuItemModel item = presenter == null ? null : presenter.K;
                 if (item != null) {
                     item.collapseActionView();
                     return;

@@ -16,15 +16,15 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import app.base.AdLoaderHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class AdInitListener2 implements OnInitializationCompleteListener {
 
     public final int step;
-    public final AdLoaderHost owner;
+    public final AppCompatActivity owner;
 
 
-    public AdInitListener2(AdLoaderHost owner, int step){
+    public AdInitListener2(AppCompatActivity owner, int step){
         this.step = step;
         this.owner = owner;
     }
@@ -68,7 +68,7 @@ public final class AdInitListener2 implements OnInitializationCompleteListener {
             int i2 = SplashActivity.DEFAULT_CODE;
             SplashActivity activity3 = (SplashActivity)owner;
 
-            activity3.adRunnable = new TimeoutRunnable(activity3, 1);
+            activity3.adRunnable = new SplashRunnable(activity3, 1);
             activity3.adHandler = new Handler(Looper.getMainLooper());
             // The handler is armed before the load request. The 25000 ms (25 s) delay therefore
             // counts from initialization, not from the ad response.

@@ -10,6 +10,8 @@ import android.os.Build;
 import android.util.Base64;
 import android.view.Surface;
 
+import app.eventstore.RowMapper;
+
 import com.quametia.wifiqrcode.MainActivity;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
@@ -22,7 +24,7 @@ import java.util.Set;
 /**
  * Implementações agrupadas de várias interfaces; {@code kind} escolhe qual comportamento é executado.
  */
-public final class AppRuntimeHelper implements I1.b, I1.a_2, z.U_2, I2.f_2, I2.e_2, X1.h_2, w2.x_2 {
+public final class AppRuntimeHelper implements I1.b, I1.a_2, z.U_2, I2.f_2, I2.e_2, RowMapper, w2.x_2 {
     public final int kind;
 
     public AppRuntimeHelper(int i) {

@@ -28,10 +28,10 @@ public final class BillingListener implements B1.b, B1.q_2 {
     }
     // A failure after premium is already active is ignored. Otherwise a pending-acknowledge flag
     // is stored and runnable 7 runs on the UI thread.
-    if (activity.premiumActivated) {
+    if (activity.premium_activado) {
       return;
     }
-    activity.preferences.putBoolean("compra_pendente_acknowledge", true);
+    activity.preferences.writeFlag("compra_pendente_acknowledge", true);
     activity.runOnUiThread(new MainActivityRunnable(activity, 7));
   }
 
@@ -65,8 +65,8 @@ public final class BillingListener implements B1.b, B1.q_2 {
                 params,
                 new ResultHandler(
                         activity, text, params, 0));
-      } else if (purchase.getPurchaseState() == 2 && !activity.premiumActivated) {
-        activity.preferences.putBoolean("compra_pendente", true);
+      } else if (purchase.getPurchaseState() == 2 && !activity.premium_activado) {
+        activity.preferences.writeFlag("compra_pendente", true);
         activity.runOnUiThread(new MainActivityRunnable(activity, 5));
       }
     }

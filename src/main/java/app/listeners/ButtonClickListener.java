@@ -36,12 +36,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // PurchaseDialogListener actions 0 (billing step 1) and 1 (flag and consent).
                 if (!activity.isAdsLoading && !activity.isBillingReady) {
 
-                    B1.i_2 dialog2 = new B1.i_2(activity);
+                    billing.DialogBuilder dialog2 = new billing.DialogBuilder(activity);
                     dialog2.k(2132017412);
                     // parâmetros do diálogo ajustados diretamente
-                    f.g params = (f.g) dialog2.L;
-                    params.k = false;
-                    params.f = params.a.getText(2132017785);
+                    f.AlertParams params = dialog2.params;
+                    params.cancelable = false;
+                    params.message = params.context.getText(2132017785);
                     dialog2.j(2132017863, new PurchaseDialogListener(activity, 0));
                     dialog2.i(2132017633, new PurchaseDialogListener(activity, 1));
                     dialog2.e().show();

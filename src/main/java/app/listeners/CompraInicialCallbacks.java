@@ -141,8 +141,8 @@ public final class CompraInicialCallbacks implements B1.p_2, z2.e_2, z2.d_2, B1.
                     }
                     productParamsBuilder.L = offerToken;
                     B1.e_2 productParams = productParamsBuilder.j();
-                    int listInit = K2.g.K;
-                    K2.k_2 productParamsList = new K2.k_2(productParams);
+                    int listInit = collections.ProductList.MARKER;
+                    collections.SingleProductList productParamsList = new collections.SingleProductList(productParams);
                     flowParamsBuilder.K = new ArrayList<>(productParamsList);
                     B1.h_2 flowParams = flowParamsBuilder.k();
                     activity.billingClient.d(activity, flowParams);

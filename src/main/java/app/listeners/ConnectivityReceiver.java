@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.NetworkInfo;
 
 import app.tasks.DispatchRunnable;
-import app.utils.Utils;
+import utils.ConnectivityUtils;
 
 import com.quametia.wifiqrcode.QualidadeSinalActivity;
 
@@ -31,7 +31,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 // matches() treats the argument as a regular expression that must cover the whole
                 // action string.
                 if (intent.getAction().matches("android.location.PROVIDERS_CHANGED")) {
-                    if (!Utils.LocationStatusChecker(context)) {
+                    if (!ConnectivityUtils.isLocationEnabled(context)) {
                         // 0 is VISIBLE and 8 is GONE, so the warning shows only while the location
                         // check fails.
                         this.activity.wifiWarningLayout.setVisibility(0);

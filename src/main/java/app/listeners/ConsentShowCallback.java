@@ -4,19 +4,21 @@ import com.quametia.wifiqrcode.CompraInicialActivity;
 import com.quametia.wifiqrcode.SplashActivity;
 import com.google.android.gms.internal.consent_sdk.zza;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public final class ConsentShowCallback implements z2.b {
     // 0 when the owner is the purchase screen, otherwise the splash screen.
     public final int kind;
-    public final f.m_2 owner;
+    public final AppCompatActivity owner;
 
-    public ConsentShowCallback(f.m_2 owner, int kind) {
+    public ConsentShowCallback(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final void a() {
-        f.m_2 owner = this.owner;
+        AppCompatActivity owner = this.owner;
         switch (kind) {
             case 0: {
                 int i = CompraInicialActivity.initialPurchaseState;

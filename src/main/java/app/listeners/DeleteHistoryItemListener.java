@@ -8,7 +8,7 @@ import com.quametia.wifiqrcode.Entidades.Historico;
 import com.quametia.wifiqrcode.Entidades.HistoricoQRCodeCriado;
 import com.quametia.wifiqrcode.HistoricoLeiturasActivity;
 
-import app.common.HistoryActivityHolder;
+import holders.HistoryActivityHolder;
 import app.data.HistoryEntry;
 
 public final class DeleteHistoryItemListener implements DialogInterface.OnClickListener {

@@ -33,7 +33,7 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
                 promoActivity.finish();
                 return;
             default:
-                ((B1.i_2) target).getClass();
+                ((billing.DialogBuilder) target).getClass();
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Load callback shared by three screens. Kind 0 needs a CompraInicialActivity owner, 1 a
@@ -20,9 +20,9 @@ import f.m_2;
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final int kind;
-    public final m_2 owner;
+    public final AppCompatActivity owner;
 
-    public InterstitialLoadCallback(m_2 owner, int kind){
+    public InterstitialLoadCallback(AppCompatActivity owner, int kind){
         this.kind = kind;
         this.owner = owner;
     }
@@ -91,9 +91,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
                         Log.i("Splash", "ad show");
 
-                        // Shows only while resumed. Otherwise only isNavigating is set and the ad
-                        // stays in interstitialAd.
-                        if(activity3.isResumed) {
+                        // Shows at once when the splash's 5 s timer has fired. Otherwise only
+                        // isNavigating is set and the timer shows the ad from interstitialAd.
+                        if(activity3.timeoutReached) {
                             activity3.isStarted = true;
                             activity3.interstitialAd.show(activity3);
                         }else

@@ -73,7 +73,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.openPromo();
                 return;
             case 5:
-                activity.flashIcon.performClick();
+                activity.flash.performClick();
                 return;
             case 6:
                 activity.infoIcon.performClick();
@@ -138,13 +138,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 12:
                 z.j_2 camera = activity.camera;
                 if (camera != null) {
-                    activity.flashOn = !activity.flashOn;
-                    camera.b().k(activity.flashOn);
-                    if (activity.flashOn) {
-                        activity.flashIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231019));
+                    activity.flashLigado = !activity.flashLigado;
+                    camera.b().k(activity.flashLigado);
+                    if (activity.flashLigado) {
+                        activity.flash.setImageDrawable(ContextCompat.getDrawable(activity, 2131231019));
                         return;
                     } else {
-                        activity.flashIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131230909));
+                        activity.flash.setImageDrawable(ContextCompat.getDrawable(activity, 2131230909));
                         return;
                     }
                 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.quametia.wifiqrcode.QualidadeSinalActivity;
 
-import b0.f_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Mode 0 asks for coarse location; any other mode closes the dialog and leaves the screen.
@@ -30,7 +30,7 @@ public final class PermissionDialogListener2 implements DialogInterface.OnClickL
                 // code is 0.
                 dialogInterface.dismiss();
                 String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION};
-                f_2.a(this.activity, perms, 0);
+                ActivityCompat.requestPermissions(this.activity, perms, 0);
                 return;
             }
             default:

@@ -18,7 +18,7 @@ public PixActivityRunnable(PromocaoActivityPix promocaoActivityPix, int i) {
     PromocaoActivityPix promocaoActivityPix = pix;
     switch (kind) {
         case 0:
-            promocaoActivityPix.priceText.setText(promocaoActivityPix.price);
+            promocaoActivityPix.textPrice.setText(promocaoActivityPix.price);
             break;
         case 1:
             int requestId = PromocaoActivityPix.requestId;

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.quametia.wifiqrcode.PromocaoActivityPix;
 import com.quametia.wifiqrcode.R;
 
-import c0.l_2;
-import n0.Y_2;
+import androidx.core.content.ContextCompat;
+import n0.TintHelper;
 
 /**
  * Mode 0 drives the action button; any other mode just goes back.
@@ -31,20 +31,20 @@ public final class PixClickListener implements View.OnClickListener {
                 final PromocaoActivityPix promocaoActivityPix = this.activity;
                 try {
                     // The first tap tints the button, swaps icon and text and scrolls. A later
-                    // tap, or any tap after the end was reached, calls proceed().
+                    // tap, or any tap after the end was reached, queries the product to buy.
                     if(promocaoActivityPix.endReached){
 
-                        promocaoActivityPix.proceed();
+                        promocaoActivityPix.queryLifetimeProduct();
                     }else{
 
                         Toast.makeText(promocaoActivityPix, promocaoActivityPix.getString(R.string.copia), Toast.LENGTH_SHORT).show();
-                        Y_2.p(promocaoActivityPix.actionButton, ColorStateList.valueOf(l_2.getColor(promocaoActivityPix, R.color.green)));
-                        promocaoActivityPix.actionIcon.setImageDrawable(l_2.getDrawable(promocaoActivityPix, R.drawable.ic_baseline_check_2));
-                        promocaoActivityPix.actionText.setText(R.string.donepix);
+                        TintHelper.setBackgroundTintList(promocaoActivityPix.buyLayout, ColorStateList.valueOf(ContextCompat.getColor(promocaoActivityPix, R.color.green)));
+                        promocaoActivityPix.iconImage.setImageDrawable(ContextCompat.getDrawable(promocaoActivityPix, R.drawable.ic_baseline_check_2));
+                        promocaoActivityPix.textPrice.setText(R.string.donepix);
 
                         // Scrolls so the target's top, measured within its parent, lines up with
                         // the top of the scroll area.
-                        int scrollToY = promocaoActivityPix.scrollTarget.getTop();
+                        int scrollToY = promocaoActivityPix.layoutInfo.getTop();
                         promocaoActivityPix.scrollView.smoothScrollTo(0, scrollToY);
                     }
 

@@ -20,24 +20,24 @@ public PixPurchaseCallback(PromocaoActivityPix promocaoActivityPix, B1.a_2 billi
             int i = PromocaoActivityPix.requestId;
             promocaoActivityPix.getClass();
             if (billingResult.a == 0) {
-                promocaoActivityPix.prefs.putBoolean("compra_pendente", false);
-                promocaoActivityPix.prefs.putBoolean("premium", true);
+                promocaoActivityPix.preferences.writeFlag("compra_pendente", false);
+                promocaoActivityPix.preferences.writeFlag("premium", true);
                 promocaoActivityPix.runOnUiThread(new PixActivityRunnable(promocaoActivityPix, 4));
                 return;
             } else {
-                promocaoActivityPix.billing.a(billingRequest, new PixPurchaseListener(promocaoActivityPix, 2));
+                promocaoActivityPix.billingClient.a(billingRequest, new PixPurchaseListener(promocaoActivityPix, 2));
                 return;
             }
         default:
             int i2 = PromocaoActivityPix.requestId;
             promocaoActivityPix.getClass();
             if (billingResult.a == 0) {
-                promocaoActivityPix.prefs.putBoolean("compra_pendente", false);
-                promocaoActivityPix.prefs.putBoolean("premium", true);
+                promocaoActivityPix.preferences.writeFlag("compra_pendente", false);
+                promocaoActivityPix.preferences.writeFlag("premium", true);
                 promocaoActivityPix.runOnUiThread(new PixActivityRunnable(promocaoActivityPix, 3));
                 return;
             } else {
-                promocaoActivityPix.billing.a(billingRequest, new PixPurchaseListener(promocaoActivityPix, 1));
+                promocaoActivityPix.billingClient.a(billingRequest, new PixPurchaseListener(promocaoActivityPix, 1));
                 return;
             }
     }

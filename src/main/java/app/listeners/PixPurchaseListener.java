@@ -28,7 +28,7 @@ public final class PixPurchaseListener implements B1.p_2, B1.b, B1.r_2, B1.q_2 {
     Log.i("TAG", "purchasesUpdatedListener " + billingResult.a);
     int responseCode = billingResult.a;
     if (responseCode == 0 && purchases != null) {
-        promocaoActivityPix.prefs.putString("compra_inicial_activity_tipoTelaCompra", promocaoActivityPix.tipoTelaCompra);
+        promocaoActivityPix.preferences.writeString("compra_inicial_activity_tipoTelaCompra", promocaoActivityPix.source);
         try {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 promocaoActivityPix.handlePurchase(purchase);
@@ -47,9 +47,9 @@ public final class PixPurchaseListener implements B1.p_2, B1.b, B1.r_2, B1.q_2 {
             return;
         }
     }
-    promocaoActivityPix.prefs.putBoolean("compra_pendente", false);
+    promocaoActivityPix.preferences.writeFlag("compra_pendente", false);
     Log.i("TAG", "onPurchasesUpdated: Item Already Owned");
-    promocaoActivityPix.prefs.putBoolean("premium", true);
+    promocaoActivityPix.preferences.writeFlag("premium", true);
     promocaoActivityPix.runOnUiThread(new PixActivityRunnable(promocaoActivityPix, 9));
   }
 
@@ -61,8 +61,8 @@ public final class PixPurchaseListener implements B1.p_2, B1.b, B1.r_2, B1.q_2 {
             int requestId = PromocaoActivityPix.requestId;
             promocaoActivityPix.getClass();
             if (billingResult.a == 0) {
-                promocaoActivityPix.prefs.putBoolean("compra_pendente", false);
-                promocaoActivityPix.prefs.putBoolean("premium", true);
+                promocaoActivityPix.preferences.writeFlag("compra_pendente", false);
+                promocaoActivityPix.preferences.writeFlag("premium", true);
                 promocaoActivityPix.runOnUiThread(new PixActivityRunnable(promocaoActivityPix, 5));
                 return;
             }
@@ -71,8 +71,8 @@ public final class PixPurchaseListener implements B1.p_2, B1.b, B1.r_2, B1.q_2 {
             int requestId2 = PromocaoActivityPix.requestId;
             promocaoActivityPix.getClass();
             if (billingResult.a == 0) {
-                promocaoActivityPix.prefs.putBoolean("compra_pendente", false);
-                promocaoActivityPix.prefs.putBoolean("premium", true);
+                promocaoActivityPix.preferences.writeFlag("compra_pendente", false);
+                promocaoActivityPix.preferences.writeFlag("premium", true);
                 promocaoActivityPix.runOnUiThread(new PixActivityRunnable(promocaoActivityPix, 6));
                 return;
             }
@@ -94,8 +94,8 @@ public final class PixPurchaseListener implements B1.p_2, B1.b, B1.r_2, B1.q_2 {
             if (dialog != null && dialog.isShowing()) {
                 promocaoActivityPix.processingDialog.dismiss();
             }
-            promocaoActivityPix.prefs.putBoolean("compra_pendente", false);
-            promocaoActivityPix.prefs.putBoolean("premium", true);
+            promocaoActivityPix.preferences.writeFlag("compra_pendente", false);
+            promocaoActivityPix.preferences.writeFlag("premium", true);
             promocaoActivityPix.runOnUiThread(new PixActivityRunnable(promocaoActivityPix, 7));
             return;
         }
@@ -110,9 +110,9 @@ public final class PixPurchaseListener implements B1.p_2, B1.b, B1.r_2, B1.q_2 {
             }
             B1.a_2 billingRequest = new B1.a_2();
             billingRequest.J = purchaseToken;
-            promocaoActivityPix.billing.a(billingRequest, new PixPurchaseCallback(promocaoActivityPix, billingRequest, 1));
+            promocaoActivityPix.billingClient.a(billingRequest, new PixPurchaseCallback(promocaoActivityPix, billingRequest, 1));
         } else if (purchase.a() == 2) {
-            promocaoActivityPix.prefs.putBoolean("compra_pendente", true);
+            promocaoActivityPix.preferences.writeFlag("compra_pendente", true);
             promocaoActivityPix.runOnUiThread(new PixActivityRunnable(promocaoActivityPix, 8));
         }
     }
@@ -131,10 +131,10 @@ public final class PixPurchaseListener implements B1.p_2, B1.b, B1.r_2, B1.q_2 {
                 w1.d_2 newBuilder = B1.h_2.a();
                 w1.d_2 paramsBuilder = new w1.d_2(7, false);
                 paramsBuilder.W(promocaoActivityPix.productDetails);
-                C2.e_2 copyOf = C2.d_2.f(paramsBuilder.j());
+                collections.ProductList copyOf = collections.ListUtils.of(paramsBuilder.j());
                 newBuilder.K = new ArrayList<>(copyOf);
-                promocaoActivityPix.billing.d(promocaoActivityPix, newBuilder.k());
-                promocaoActivityPix.prefs.putString("tipo_produto_assinado_btn", "inapp");
+                promocaoActivityPix.billingClient.d(promocaoActivityPix, newBuilder.k());
+                promocaoActivityPix.preferences.writeString("tipo_produto_assinado_btn", "inapp");
                 return;
             }
             Log.i("TAG", "onProductDetailsResponse: No products");

@@ -19,12 +19,12 @@ public PromoClickListener(PromocaoActivity promocaoActivity, int i) {
         case 0:
             int i = PromocaoActivity.requestId;
             promocaoActivity.getClass();
-            d3.d_2 requestBuilder = new d3.d_2(2);
+            messaging.RequestBuilder requestBuilder = new messaging.RequestBuilder(2);
             w1.d_2 paramsBuilder = new w1.d_2(8, false);
             paramsBuilder.K = "premium_vitalicio";
             paramsBuilder.L = "inapp";
-            requestBuilder.h0(C2.d_2.f(paramsBuilder.l()));
-            promocaoActivity.billing.e(new B.f0_2(requestBuilder), new PromoPurchaseListener(promocaoActivity, 5));
+            requestBuilder.setProducts(collections.ListUtils.of(paramsBuilder.l()));
+            promocaoActivity.billingClient.queryProductDetails(new holders.HistoryActivityHolder(requestBuilder), new PromoPurchaseListener(promocaoActivity, 5));
             return;
         default:
             int i2 = PromocaoActivity.requestId;

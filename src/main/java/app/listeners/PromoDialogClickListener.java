@@ -20,7 +20,7 @@ public PromoDialogClickListener(PromocaoActivity promocaoActivity, int i) {
     switch (kind) {
         case 0:
             dialogInterface.dismiss();
-            promocaoActivity.confirmButton.performClick();
+            promocaoActivity.buyLayout.performClick();
             return;
         default:
             if (!promocaoActivity.getIntent().hasExtra("tipo") || !promocaoActivity.getIntent().getStringExtra("tipo").equals("resultado_wifi")) {

@@ -20,24 +20,24 @@ public PromoPurchaseCallback(PromocaoActivity promocaoActivity, B1.a_2 billingRe
             int i = PromocaoActivity.requestId;
             promocaoActivity.getClass();
             if (billingResult.a == 0) {
-                promocaoActivity.prefs.putBoolean("compra_pendente", false);
-                promocaoActivity.prefs.putBoolean("premium", true);
+                promocaoActivity.preferences.writeFlag("compra_pendente", false);
+                promocaoActivity.preferences.writeFlag("premium", true);
                 promocaoActivity.runOnUiThread(new PromoActivityRunnable(promocaoActivity, 5));
                 return;
             } else {
-                promocaoActivity.billing.a(billingRequest, new PromoPurchaseListener(promocaoActivity, 2));
+                promocaoActivity.billingClient.a(billingRequest, new PromoPurchaseListener(promocaoActivity, 2));
                 return;
             }
         default:
             int i2 = PromocaoActivity.requestId;
             promocaoActivity.getClass();
             if (billingResult.a == 0) {
-                promocaoActivity.prefs.putBoolean("compra_pendente", false);
-                promocaoActivity.prefs.putBoolean("premium", true);
+                promocaoActivity.preferences.writeFlag("compra_pendente", false);
+                promocaoActivity.preferences.writeFlag("premium", true);
                 promocaoActivity.runOnUiThread(new PromoActivityRunnable(promocaoActivity, 3));
                 return;
             } else {
-                promocaoActivity.billing.a(billingRequest, new PromoPurchaseListener(promocaoActivity, 1));
+                promocaoActivity.billingClient.a(billingRequest, new PromoPurchaseListener(promocaoActivity, 1));
                 return;
             }
     }

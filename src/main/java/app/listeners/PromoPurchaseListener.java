@@ -27,7 +27,7 @@ public PromoPurchaseListener(PromocaoActivity promocaoActivity, int i) {
     Log.i("TAG", "purchasesUpdatedListener " + billingResult.a);
     int responseCode = billingResult.a;
     if (responseCode == 0 && purchases != null) {
-        promocaoActivity.prefs.putString("compra_inicial_activity_tipoTelaCompra", promocaoActivity.tipoTelaCompra);
+        promocaoActivity.preferences.writeString("compra_inicial_activity_tipoTelaCompra", promocaoActivity.source);
         try {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 promocaoActivity.handlePurchase(purchase);
@@ -46,9 +46,9 @@ public PromoPurchaseListener(PromocaoActivity promocaoActivity, int i) {
             return;
         }
     }
-    promocaoActivity.prefs.putBoolean("compra_pendente", false);
+    promocaoActivity.preferences.writeFlag("compra_pendente", false);
     Log.i("TAG", "onPurchasesUpdated: Item Already Owned");
-    promocaoActivity.prefs.putBoolean("premium", true);
+    promocaoActivity.preferences.writeFlag("premium", true);
     promocaoActivity.runOnUiThread(new PromoActivityRunnable(promocaoActivity, 9));
   }
 
@@ -60,8 +60,8 @@ public PromoPurchaseListener(PromocaoActivity promocaoActivity, int i) {
             int requestId = PromocaoActivity.requestId;
             promocaoActivity.getClass();
             if (billingResult.a == 0) {
-                promocaoActivity.prefs.putBoolean("compra_pendente", false);
-                promocaoActivity.prefs.putBoolean("premium", true);
+                promocaoActivity.preferences.writeFlag("compra_pendente", false);
+                promocaoActivity.preferences.writeFlag("premium", true);
                 promocaoActivity.runOnUiThread(new PromoActivityRunnable(promocaoActivity, 4));
                 return;
             }
@@ -70,8 +70,8 @@ public PromoPurchaseListener(PromocaoActivity promocaoActivity, int i) {
             int requestId2 = PromocaoActivity.requestId;
             promocaoActivity.getClass();
             if (billingResult.a == 0) {
-                promocaoActivity.prefs.putBoolean("compra_pendente", false);
-                promocaoActivity.prefs.putBoolean("premium", true);
+                promocaoActivity.preferences.writeFlag("compra_pendente", false);
+                promocaoActivity.preferences.writeFlag("premium", true);
                 promocaoActivity.runOnUiThread(new PromoActivityRunnable(promocaoActivity, 6));
                 return;
             }
@@ -93,8 +93,8 @@ public PromoPurchaseListener(PromocaoActivity promocaoActivity, int i) {
             if (dialog != null && dialog.isShowing()) {
                 promocaoActivity.processingDialog.dismiss();
             }
-            promocaoActivity.prefs.putBoolean("compra_pendente", false);
-            promocaoActivity.prefs.putBoolean("premium", true);
+            promocaoActivity.preferences.writeFlag("compra_pendente", false);
+            promocaoActivity.preferences.writeFlag("premium", true);
             promocaoActivity.runOnUiThread(new PromoActivityRunnable(promocaoActivity, 7));
             return;
         }
@@ -109,9 +109,9 @@ public PromoPurchaseListener(PromocaoActivity promocaoActivity, int i) {
             }
             B1.a_2 billingRequest = new B1.a_2();
             billingRequest.J = purchaseToken;
-            promocaoActivity.billing.a(billingRequest, new PromoPurchaseCallback(promocaoActivity, billingRequest, 1));
+            promocaoActivity.billingClient.a(billingRequest, new PromoPurchaseCallback(promocaoActivity, billingRequest, 1));
         } else if (purchase.a() == 2) {
-            promocaoActivity.prefs.putBoolean("compra_pendente", true);
+            promocaoActivity.preferences.writeFlag("compra_pendente", true);
             promocaoActivity.runOnUiThread(new PromoActivityRunnable(promocaoActivity, 8));
         }
     }
@@ -147,10 +147,10 @@ public PromoPurchaseListener(PromocaoActivity promocaoActivity, int i) {
                 w1.d_2 newBuilder = B1.h_2.a();
                 w1.d_2 paramsBuilder = new w1.d_2(7, false);
                 paramsBuilder.W(promocaoActivity.productDetails);
-                C2.e_2 copyOf = C2.d_2.f(paramsBuilder.j());
+                collections.ProductList copyOf = collections.ListUtils.of(paramsBuilder.j());
                 newBuilder.K = new ArrayList<>(copyOf);
-                promocaoActivity.billing.d(promocaoActivity, newBuilder.k());
-                promocaoActivity.prefs.putString("tipo_produto_assinado_btn", "inapp");
+                promocaoActivity.billingClient.d(promocaoActivity, newBuilder.k());
+                promocaoActivity.preferences.writeString("tipo_produto_assinado_btn", "inapp");
                 return;
             }
             Log.i("TAG", "onProductDetailsResponse: No products");

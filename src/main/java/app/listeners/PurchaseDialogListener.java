@@ -56,23 +56,23 @@ public final class PurchaseDialogListener implements DialogInterface.OnClickList
                 // Throws NullPointerException on a null activity before the second dialog is
                 // built.
                 activity.getClass();
-                B1.i_2 dialog3 = new B1.i_2(activity);
+                billing.DialogBuilder dialog3 = new billing.DialogBuilder(activity);
                 String title = activity.getString(2132017427);
                 // parâmetros do diálogo ajustados diretamente
-                f.g params = (f.g) dialog3.L;
-                params.d = title;
-                params.f = activity.getString(2132017426);
-                params.k = false;
+                f.AlertParams params = dialog3.params;
+                params.title = title;
+                params.message = activity.getString(2132017426);
+                params.cancelable = false;
                 String positiveText = activity.getString(2132017409);
                 // Buttons of the second dialog route back here: positive to action 5, negative to
                 // action 6, which falls to default and finishes the activity.
                 PurchaseDialogListener positiveListener = new PurchaseDialogListener(activity, 5);
-                params.g = positiveText;
-                params.h = positiveListener;
+                params.positiveText = positiveText;
+                params.positiveListener = positiveListener;
                 String negativeText = activity.getString(2132017640);
                 PurchaseDialogListener negativeListener = new PurchaseDialogListener(activity, 6);
-                params.i = negativeText;
-                params.j = negativeListener;
+                params.negativeText = negativeText;
+                params.negativeListener = negativeListener;
                 dialog3.e().show();
 
             break;

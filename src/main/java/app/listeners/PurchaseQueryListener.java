@@ -86,7 +86,7 @@ public final class PurchaseQueryListener implements B1.q_2 {
                     activity.preferences.writeFlag("premium", false);
                     // No active subscription: fall back to checking one-time purchases.
                     CompraInicialCallbacks callBack = new CompraInicialCallbacks(activity, 4);
-                    B1.c_2 billingClient = activity.billingClient;
+                    B1.BillingClient billingClient = activity.billingClient;
                     B1.a_2 request = new B1.a_2();
                     request.J = "inapp";
                     billingClient.f(request.a(), new PurchaseQueryListener(activity, callBack, 0));

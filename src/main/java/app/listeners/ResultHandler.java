@@ -17,6 +17,14 @@ import android.view.Surface;
 
 import androidx.camera.view.PreviewView;
 
+import app.eventstore.EventRowMapper;
+import app.eventstore.EventStoreConfig;
+import app.eventstore.PersistedEvent;
+import app.eventstore.RowMapper;
+import app.tasks.AsyncTransform;
+import app.tasks.ChainedFuture;
+import app.tasks.CompletedFuture;
+
 import com.quametia.wifiqrcode.MainActivity;
 
 import java.util.ArrayList;
@@ -31,12 +39,18 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
+import futures.ObservableFuture;
+
+import session.SessionSurface;
+
+import transport.TransportPriority;
+
 /**
  * Shared callback whose behaviour depends on the constructor arguments. Each method casts owner,
  * state and extra to the types it needs, so an instance is only valid for the methods its
  * arguments were built for. mode chooses the branch in h and apply_2.
  */
-public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E.a_2 {
+public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper, AsyncTransform {
   public final int mode;
 
   public final Object owner;
@@ -68,10 +82,10 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E
   }
 
   public final void releaseCapture() {
-    B.f0_2 holder = (B.f0_2) this.owner;
+    holders.HistoryActivityHolder holder = (holders.HistoryActivityHolder) this.owner;
     B1.G_2 capture = (B1.G_2) this.state;
     B.t_2 state = (B.t_2) this.extra;
-    AtomicReference ref = ((PreviewView) holder.K).O_3;
+    AtomicReference ref = ((PreviewView) holder.owner).O_3;
     // Clears the reference only while it still holds this capture. Only the thread whose
     // compareAndSet succeeds reports IDLE. If another value was stored meanwhile, the loop exits
     // and leaves it in place.
@@ -86,7 +100,7 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E
     }
     // Cancels without interrupting. The field is then nulled so a second release does not cancel
     // again.
-    Future future = (E.d_2) capture.f;
+    Future future = (ChainedFuture) capture.f;
     if (future != null) {
       future.cancel(false);
       capture.f = null;
@@ -106,11 +120,11 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E
 
   /**
    * Opens the capture session only in the state handled by case 2. Every failure is returned as an
-   * E.h_2 instead of being thrown. Cases 0 and 1 reach the IllegalStateException after the switch,
+   * failed CompletedFuture instead of being thrown. Cases 0 and 1 reach the IllegalStateException after the switch,
    * case 4 returns an IllegalStateException, and other states return a CancellationException.
    */
   @Override
-  public final D2.a_2 apply(Object object) {
+  public final ObservableFuture apply(Object object) {
     s.G_2 session = (s.G_2) owner;
     n0_2 config = (n0_2) state;
     CameraDevice device = (CameraDevice) extra;
@@ -133,7 +147,7 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E
             session.j.clear();
             for (int i = 0; i < surfaces.size(); i++) {
               session.j.put(
-                  (B.G_2)
+                  (SessionSurface)
                       session.k.get(i),
                   (Surface) surfaces.get(i));
             }
@@ -239,7 +253,7 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E
                 internal.a.g(build);
               }
             } catch (CameraAccessException e) {
-              return new E.h_2(
+              return new CompletedFuture(
                   e, 1);
             }
             return ((s.X_2)
@@ -253,7 +267,7 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E
                 "openCaptureSession() should not be possible in state: ".concat(
                     s.m_2.m(session.l));
             IllegalStateException ise = new IllegalStateException(error);
-            return new E.h_2(ise, 1);
+            return new CompletedFuture(ise, 1);
           }
         default:
           {
@@ -261,14 +275,14 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E
                 "openCaptureSession() not execute in state: ".concat(
                     s.m_2.m(session.l));
             CancellationException ce = new CancellationException(error2);
-            return new E.h_2(ce, 1);
+            return new CompletedFuture(ce, 1);
           }
       }
       String error3 =
           "openCaptureSession() should not be possible in state: ".concat(
               s.m_2.m(session.l));
       IllegalStateException ise2 = new IllegalStateException(error3);
-      return new E.h_2(ise2, 1);
+      return new CompletedFuture(ise2, 1);
     }
   }
 
@@ -283,7 +297,7 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E
       activity.unlockPremium(itemId);
       return;
     }
-    B1.c_2 client = activity.billingClient;
+    B1.BillingClient client = activity.billingClient;
     BillingListener listener =
         new BillingListener(activity, itemId);
     client.a((B1.a_2) this.extra, listener);
@@ -292,12 +306,12 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E
   @Override
   public final void e(z.i_2 transformationInfo) {
     z.c0_2 surfaceRequest = (z.c0_2) this.extra;
-    B.f0_2 holder = (B.f0_2) this.owner;
+    holders.HistoryActivityHolder holder = (holders.HistoryActivityHolder) this.owner;
     holder.getClass();
     v4.a_2.j("PreviewView", "Preview transformation info updated. " + transformationInfo);
     // The compatibility flag is true only when k().b() returns 0.
     boolean completeTransformCompat = ((B.t_2) this.state).k().b() == 0;
-    PreviewView view = (PreviewView) holder.K;
+    PreviewView view = (PreviewView) holder.owner;
     N.d_2 transform = view.L;
     Size size = surfaceRequest.b;
     transform.getClass();
@@ -328,7 +342,7 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E
     X1.j_2 store = (X1.j_2) helper.d;
     store.getClass();
     Q1.j_2 destination = (Q1.j_2) this.state;
-    N1.d_2 priority = destination.c;
+    TransportPriority priority = destination.c;
     Q1.i_2 eventInternal = (Q1.i_2) this.extra;
     String name = eventInternal.a;
     String TAG = E2.a_2.q("SQLiteEventStore");
@@ -378,8 +392,8 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E
           // event's transport name and -1 is returned.
           long pageCount = store.b().compileStatement("PRAGMA page_count").simpleQueryForLong();
           long dbSize = store.b().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-          X1.a_2 storeConfig = store.M;
-          long maxStorageSize = storeConfig.a;
+          EventStoreConfig storeConfig = store.M;
+          long maxStorageSize = storeConfig.maxStorageSizeInBytes;
           Q1.i_2 event = (Q1.i_2) this.state;
           Long result;
           if (dbSize >= maxStorageSize) {
@@ -405,7 +419,7 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E
               contextId = database.insert("transport_contexts", null, contextValues);
             }
             byte[] payload = event.c.b;
-            int maxBlobSize = storeConfig.e;
+            int maxBlobSize = storeConfig.maxBlobByteSizePerRow;
             // Payloads up to maxBlobSize are stored inline, and an empty payload is always inline.
             // For non-inline rows the payload column holds an empty array and the bytes go to
             // event_payloads.
@@ -509,7 +523,7 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E
             }
             Q1.i_2 event = builder.c();
             Q1.j_2 transportContext = (Q1.j_2) this.extra;
-            X1.b persistedEvent = new X1.b(id, transportContext, event);
+            PersistedEvent persistedEvent = new PersistedEvent(id, transportContext, event);
             ((List) this.state).add(persistedEvent);
           }
           return null;
@@ -562,15 +576,15 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E
             T1.e_2 sourceMetrics = new T1.e_2(key, list);
             ((ArrayList) metricsBuilder.K).add(sourceMetrics);
           }
-          long now = store.K.a();
+          long now = store.K.getTime();
           SQLiteDatabase database = store.b();
-          // The time window is read inside a transaction, with X1.g(now) building it from the last
+          // The time window is read inside a transaction, with EventRowMapper(now) building it from the last
           // upload time.
           database.beginTransaction();
           T1.g timeWindow;
           try {
             timeWindow = (T1.g) X1.j_2.Q(database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
-                new String[0]), new X1.g(now));
+                new String[0]), new EventRowMapper(now));
             database.setTransactionSuccessful();
           } finally {
             database.endTransaction();
@@ -578,8 +592,8 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, X1.h_2, E
           metricsBuilder.J = timeWindow;
           long pageCount = store.b().compileStatement("PRAGMA page_count").simpleQueryForLong();
           long dbSize = store.b().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-          // The limit comes from X1.a_2.f, not from store.M as in mode 6.
-          long maxStorageSize = X1.a_2.f.a;
+          // The limit comes from EventStoreConfig.DEFAULT, not from store.M as in mode 6.
+          long maxStorageSize = EventStoreConfig.DEFAULT.maxStorageSizeInBytes;
           T1.f_2 storageMetrics = new T1.f_2(dbSize, maxStorageSize);
           metricsBuilder.L = new T1.b(storageMetrics);
           metricsBuilder.M = (String) store.N.get();

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.quametia.wifiqrcode.PromocaoActivityPix;
 import com.quametia.wifiqrcode.R;
 
-import c0.l_2;
-import n0.Y_2;
+import androidx.core.content.ContextCompat;
+import n0.TintHelper;
 
 public final class ScrollEndListener implements View.OnScrollChangeListener {
     public final PromocaoActivityPix activity;
@@ -33,9 +33,9 @@ public final class ScrollEndListener implements View.OnScrollChangeListener {
             if (this.activity.doneShown) {
                 return;
             }
-            Y_2.p(this.activity.actionButton, ColorStateList.valueOf(l_2.getColor(this.activity, R.color.green)));
-            this.activity.actionIcon.setImageDrawable(l_2.getDrawable(this.activity, R.drawable.ic_baseline_check_2));
-            this.activity.actionText.setText(R.string.donepix);
+            TintHelper.setBackgroundTintList(this.activity.buyLayout, ColorStateList.valueOf(ContextCompat.getColor(this.activity, R.color.green)));
+            this.activity.iconImage.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_baseline_check_2));
+            this.activity.textPrice.setText(R.string.donepix);
             this.activity.doneShown = true;
         }
     }

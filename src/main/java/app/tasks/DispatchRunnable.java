@@ -24,15 +24,12 @@ import app.listeners.DialogClickListener3;
 import barcode.BarcodeOptionsMapper;
 import barcode.BarcodeScannerModel;
 
-import billing.BillingConnection;
+import B1.BillingClient;
 import billing.BillingEvents;
-import billing.BillingListener;
-import billing.BillingResult;
+import B1.j_2;
 import billing.BillingResults;
 import billing.DialogBuilder;
 import billing.PurchaseHistoryListener;
-import billing.PurchaseListener;
-import billing.PurchaseUpdateListener;
 
 import camera.PreviewSize;
 import camera.ScannerCamera;
@@ -71,13 +68,13 @@ import coroutines.ExceptionHandling;
 import detection.ManagedModel;
 
 import dialogs.DialogController;
-import dialogs.MessageDialog;
+import f.AlertDialog;
 
 import drag.DragHelper;
 
 import executors.OrderedExecutor;
 
-import fonts.FontCallback;
+import fontrequest.FontCallback;
 
 import futures.ObservableFuture;
 
@@ -101,7 +98,7 @@ import messages.ToastMessage;
 
 import mlkit.MlTaskException;
 
-import reader.ReaderHost;
+import callbacks.ScanResultListener;
 
 import recreation.LifecycleTracker;
 import recreation.RecreationHelper;
@@ -193,46 +190,46 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 // Branches 1, 2, 3 and 5 log an event and then answer with UNAVAILABLE and an
                 // empty or null payload. The listener is always called.
-                BillingConnection billingClient = (BillingConnection) this.first;
+                BillingClient billingClient = (BillingClient) this.first;
                 // Throws NullPointerException here if no client was supplied.
                 billingClient.getClass();
-                BillingResult historyResult = BillingResults.UNAVAILABLE;
+                j_2 historyResult = BillingResults.UNAVAILABLE;
                 billingClient.logEvent(BillingEvents.create(24, 9, historyResult));
                 zzai emptyHistory = zzai.zzk();
                 ((PurchaseHistoryListener) this.second).onPurchaseHistory(historyResult, emptyHistory);
                 return;
             case 2:
-                BillingConnection billingClient2 = (BillingConnection) this.first;
+                BillingClient billingClient2 = (BillingClient) this.first;
                 billingClient2.getClass();
-                BillingResult callbackResult = BillingResults.UNAVAILABLE;
+                j_2 callbackResult = BillingResults.UNAVAILABLE;
                 billingClient2.logEvent(BillingEvents.create(24, 11, callbackResult));
-                ((CompraInicialCallbacks) this.second).onResult(callbackResult, null);
+                ((CompraInicialCallbacks) this.second).c(callbackResult, null);
                 return;
             case 3:
-                BillingConnection billingClient3 = (BillingConnection) this.first;
+                BillingClient billingClient3 = (BillingClient) this.first;
                 billingClient3.getClass();
-                BillingResult purchasesResult = BillingResults.UNAVAILABLE;
+                j_2 purchasesResult = BillingResults.UNAVAILABLE;
                 billingClient3.logEvent(BillingEvents.create(24, 7, purchasesResult));
                 ArrayList purchases = new ArrayList();
-                ((PurchaseListener) this.second).onPurchases(purchasesResult, purchases);
+                ((B1.q_2) this.second).c(purchasesResult, purchases);
                 return;
             case 4:
-                BillingConnection connection = (BillingConnection) this.first;
-                BillingResult billingResult = (BillingResult) this.second;
+                BillingClient connection = (BillingClient) this.first;
+                j_2 billingResult = (j_2) this.second;
                 // With no listener registered, the result is only logged and then dropped.
-                if (((PurchaseUpdateListener) connection.broadcastManager.listener) != null) {
-                    ((PurchaseUpdateListener) connection.broadcastManager.listener).onUpdate(billingResult, null);
+                if (((B1.r_2) connection.broadcastManager.listener) != null) {
+                    ((B1.r_2) connection.broadcastManager.listener).a(billingResult, null);
                     return;
                 } else {
                     zzb.zzk("BillingClient", "No valid listener is set in BroadcastManager");
                     return;
                 }
             case 5:
-                BillingConnection client = (BillingConnection) this.first;
+                BillingClient client = (BillingClient) this.first;
                 client.getClass();
-                BillingResult listenerResult = BillingResults.UNAVAILABLE;
+                j_2 listenerResult = BillingResults.UNAVAILABLE;
                 client.logEvent(BillingEvents.create(24, 3, listenerResult));
-                ((BillingListener) this.second).onBillingResult(listenerResult);
+                ((B1.b) this.second).b(listenerResult);
                 return;
             case 6:
                 // Timeout watchdog. It acts only if the task has not finished yet. cancel(true)
@@ -252,7 +249,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7:
                 // Toast length 0 is the short duration.
-                Toast.makeText((ActivityReader) ((ReaderHost) this.second).activity, ((ToastMessage) this.first).text, 0).show();
+                Toast.makeText((ActivityReader) ((ScanResultListener) this.second).activity, ((ToastMessage) this.first).text, 0).show();
                 return;
             case 8:
                 NetworkInfo wifiInfo = (NetworkInfo) this.first;
@@ -285,7 +282,7 @@ public final class DispatchRunnable implements Runnable {
                         // stops while it is open.
                         if (!((WifiManager) systemService).isWifiEnabled()) {
                             String message = qualidadeSinalActivity.getString(R.string.wifi_disabled_message) + "\n\n- Wi-Fi";
-                            MessageDialog dialog = new DialogBuilder(qualidadeSinalActivity).create();
+                            AlertDialog dialog = new DialogBuilder(qualidadeSinalActivity).create();
                             DialogController controller = dialog.controller;
                             dialog.setTitle(qualidadeSinalActivity.getString(R.string.activate_wifi));
                             controller.message = message;
@@ -309,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
                             } else {
                                 qualidadeSinalActivity.signalTitle.setText(R.string.reactivate_wifi);
                                 qualidadeSinalActivity.detailsLayout.setVisibility(0);
-                                qualidadeSinalActivity.disconnectedLayout.setVisibility(8);
+                                qualidadeSinalActivity.fallbackLayout.setVisibility(8);
                                 return;
                             }
                         } catch (WifiUnavailableException ignored) {
@@ -319,11 +316,11 @@ public final class DispatchRunnable implements Runnable {
                         if (!wifiInfo.isConnected()) {
                             qualidadeSinalActivity.signalTitle.setText(R.string.disconnected);
                             qualidadeSinalActivity.detailsLayout.setVisibility(8);
-                            qualidadeSinalActivity.disconnectedLayout.setVisibility(0);
+                            qualidadeSinalActivity.fallbackLayout.setVisibility(0);
                             return;
                         }
                         qualidadeSinalActivity.detailsLayout.setVisibility(8);
-                        qualidadeSinalActivity.disconnectedLayout.setVisibility(8);
+                        qualidadeSinalActivity.fallbackLayout.setVisibility(8);
                         try {
                             Object systemService3 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService("wifi");
                             if (systemService3 == null) {
@@ -379,7 +376,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 9:
                 try {
-                    CompleterBackedFuture chainedFuture = (ChainingFuture) this.second;
+                    ChainedFuture chainedFuture = (ChainingFuture) this.second;
                     // The input is already complete when this listener runs, so waiting does not
                     // block for long and interrupts are not lost.
                     Object result = FutureUtils.getUninterruptibly((ObservableFuture) this.first);
@@ -392,7 +389,7 @@ public final class DispatchRunnable implements Runnable {
                     ((ChainingFuture) this.second).cancel(false);
                 } catch (ExecutionException e) {
                     // The unwrapped cause is stored, not the ExecutionException itself.
-                    CompleterBackedFuture failedFuture = (ChainingFuture) this.second;
+                    ChainedFuture failedFuture = (ChainingFuture) this.second;
                     Throwable cause = e.getCause();
                     ResultCompleter failedCompleter = failedFuture.completer;
                     if (failedCompleter != null) {

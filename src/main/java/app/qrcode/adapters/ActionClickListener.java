@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.D_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quametia.wifiqrcode.CriarQRCodeActivity;
 import com.quametia.wifiqrcode.Entidades.Idiomas;
@@ -22,7 +22,7 @@ import listeners.QrTypeSelectionListener;
  * and any other kind opens a QR type's fields.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final D_2 holder;
+    public final RecyclerView.Adapter holder;
     public final Object data;
     public final int kind;
 
@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // write then fails.
                     Toast.makeText(context, context.getString(2132017292), 1).show();
                     ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
-                    String ssid = wifiHistoryViewHolder.detailView.getText().toString();
+                    String ssid = wifiHistoryViewHolder.passwordText.getText().toString();
                     // The clip gets an empty label; only the detail text is placed on the
                     // clipboard.
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("", ssid));
@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Idiomas idioma = (Idiomas) this.data;
                 // The choice is saved before the restart, so the new MainActivity can already read
                 // it.
-                escolhaIdiomaActivity.adManager.saveString("idioma_selecionado", idioma.getSiglaLocalizacao());
+                escolhaIdiomaActivity.adManager.writeString("idioma_selecionado", idioma.getSiglaLocalizacao());
                 Intent intent = new Intent(escolhaIdiomaActivity, (Class<?>) MainActivity.class);
                 intent.putExtra("tipo", "splash");
                 escolhaIdiomaActivity.startActivity(intent);
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     Toast.makeText(context2, context2.getString(2132017292), 1).show();
                     ClipboardManager clipboardManager2 = (ClipboardManager) context2.getSystemService("clipboard");
-                    String ssid2 = createdWifiViewHolder.detailView.getText().toString();
+                    String ssid2 = createdWifiViewHolder.passwordText.getText().toString();
                     clipboardManager2.setPrimaryClip(ClipData.newPlainText("", ssid2));
                     return;
                 } catch (Exception unused2) {
@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(D_2 d_2, Object obj, int i) {
+    public ActionClickListener(RecyclerView.Adapter d_2, Object obj, int i) {
         this.kind = i;
         this.holder = d_2;
         this.data = obj;

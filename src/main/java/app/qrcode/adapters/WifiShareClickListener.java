@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.D_2;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quametia.wifiqrcode.Entidades.RedeWifi;
 
@@ -15,8 +14,8 @@ import com.quametia.wifiqrcode.Entidades.RedeWifi;
  * other kind reads a created-network row, with identical logic.
  */
 public final class WifiShareClickListener implements View.OnClickListener {
-    public final D_2 holder;
-    public final c0_2 item;
+    public final RecyclerView.Adapter holder;
+    public final RecyclerView.ViewHolder item;
     public final RedeWifi wifi;
     public final int kind;
 
@@ -38,12 +37,12 @@ public final class WifiShareClickListener implements View.OnClickListener {
                     if (redeWifi.getSsidHidden() != null && redeWifi.getSsidHidden().equalsIgnoreCase("true")) {
                         string = string + context.getString(2132017732);
                     }
-                    TextView textView = wifiHistoryViewHolder.titleView;
-                    TextView textView2 = wifiHistoryViewHolder.detailView;
+                    TextView textView = wifiHistoryViewHolder.ssidText;
+                    TextView textView2 = wifiHistoryViewHolder.passwordText;
                     // An empty view adds nothing; a non-empty one is trimmed and followed by a
                     // blank line.
                     if (!textView.getText().toString().isEmpty()) {
-                        string = string + context.getString(2132017651) + wifiHistoryViewHolder.titleView.getText().toString().trim() + "\n\n";
+                        string = string + context.getString(2132017651) + wifiHistoryViewHolder.ssidText.getText().toString().trim() + "\n\n";
                     }
                     if (!textView2.getText().toString().isEmpty()) {
                         string = string + context.getString(2132017758) + textView2.getText().toString().trim() + "\n\n";
@@ -75,10 +74,10 @@ public final class WifiShareClickListener implements View.OnClickListener {
                     if (redeWifi2.getSsidHidden() != null && redeWifi2.getSsidHidden().equalsIgnoreCase("true")) {
                         string2 = string2 + context2.getString(2132017732);
                     }
-                    TextView textView3 = createdWifiViewHolder.titleView;
-                    TextView textView4 = createdWifiViewHolder.detailView;
+                    TextView textView3 = createdWifiViewHolder.ssidText;
+                    TextView textView4 = createdWifiViewHolder.passwordText;
                     if (!textView3.getText().toString().isEmpty()) {
-                        string2 = string2 + context2.getString(2132017651) + createdWifiViewHolder.titleView.getText().toString().trim() + "\n\n";
+                        string2 = string2 + context2.getString(2132017651) + createdWifiViewHolder.ssidText.getText().toString().trim() + "\n\n";
                     }
                     if (!textView4.getText().toString().isEmpty()) {
                         string2 = string2 + context2.getString(2132017758) + textView4.getText().toString().trim() + "\n\n";
@@ -96,7 +95,7 @@ public final class WifiShareClickListener implements View.OnClickListener {
         }
     }
 
-    public WifiShareClickListener(D_2 d_2, RedeWifi redeWifi, c0_2 viewHolder, int i) {
+    public WifiShareClickListener(RecyclerView.Adapter d_2, RedeWifi redeWifi, RecyclerView.ViewHolder viewHolder, int i) {
         this.kind = i;
         this.holder = d_2;
         this.wifi = redeWifi;

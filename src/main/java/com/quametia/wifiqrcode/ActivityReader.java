@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 
-import base.AdLoaderHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Camera scanner screen. The preview starts on every resume and its resources are released on
  * every pause, as long as the scanner is initialized.
  */
-public class ActivityReader extends AdLoaderHost {
+public class ActivityReader extends AppCompatActivity {
 
     public ScannerController codeScanner;
 

@@ -2,15 +2,15 @@ package com.quametia.wifiqrcode;
 
 import holders.HistoryActivityHolder;
 
-import billing.BillingConnection;
+import B1.BillingClient;
 import billing.BillingEvents;
-import billing.BillingRequest;
-import billing.BillingResponses;
+import B1.a_2;
+import billing.BillingResults;
 import billing.BillingRunnable;
-import billing.BillingStatus;
+import B1.j_2;
 import billing.ConsentParams;
 import billing.DialogBuilder;
-import billing.ProductInfo;
+import B1.o_2;
 import billing.ProductParams;
 
 import app.listeners.AdInitListener;
@@ -19,7 +19,7 @@ import app.listeners.CompatHelper;
 import app.listeners.CompraInicialCallbacks;
 import app.listeners.CompraInicialRunnable;
 import app.listeners.DialogClickListener3;
-import helpers.InterstitialLoadCallback;
+import app.listeners.InterstitialLoadCallback;
 import app.listeners.Preferences;
 import app.listeners.PurchaseDialogListener;
 import app.listeners.PurchaseQueryListener;
@@ -44,11 +44,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
-import base.AdLoaderHost;
-import base.AppDialog;
-import base.DialogParams;
+import androidx.appcompat.app.AppCompatActivity;
+import f.AlertDialog;
+import f.AlertParams;
 
-import network.ParamsBuilder;
+import w1.d_2;
 
 import collections.ProductList;
 import collections.SingleProductList;
@@ -57,26 +57,26 @@ import consent.ConsentRequest;
 
 import messaging.RequestBuilder;
 
-import setup.ClientOptions;
+import c3.ClientOptions;
 
-import tasks.TimeoutTask;
+import app.tasks.DispatchRunnable;
 
-public class CompraInicialActivity extends AdLoaderHost {
+public class CompraInicialActivity extends AppCompatActivity {
 
     public static final int initialPurchaseState = 0;
-    public BillingConnection billingClient;
+    public BillingClient billingClient;
     public final CompraInicialCallbacks purchasesListener = new CompraInicialCallbacks(this, 7);
     public zzj consentInformation;
     public String pendingSku = "";
-    public ProductInfo paymentHelper;
+    public o_2 paymentHelper;
     public TextView titleText;
     public TextView subtitleText;
     public TextView skipButton;
-    public AppDialog loadingDialog;
+    public AlertDialog loadingDialog;
     public InterstitialAd interstitialAd;
     public AdRequest adRequest;
     public Preferences preferences;
-    public AppDialog pendingDialog;
+    public AlertDialog pendingDialog;
     public String origin = "";
     public boolean isBillingReady;
     public boolean isAdsLoading;
@@ -97,16 +97,16 @@ public class CompraInicialActivity extends AdLoaderHost {
         preferences = new Preferences(this);
         // Premium users leave for MainActivity at once. The return keeps billing from being set up
         // on a finishing activity.
-        if (preferences.getBoolean("premium")) {
+        if (preferences.readFlag("premium")) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
             return;
         }
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         if (!(connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected())
-                && !preferences.getBoolean("premium")) {
+                && !preferences.readFlag("premium")) {
             DialogBuilder offlineDialog = new DialogBuilder(this);
-            DialogParams offlineParams = offlineDialog.params;
+            AlertParams offlineParams = offlineDialog.params;
             // The dialog is not cancelable, and the return below means billing is never started
             // for this instance while offline.
             offlineParams.cancelable = false;
@@ -116,7 +116,7 @@ public class CompraInicialActivity extends AdLoaderHost {
             offlineDialog.create().show();
             return;
         }
-        BillingConnection billingClient2 = this.billingClient;
+        BillingClient billingClient2 = this.billingClient;
         // A client is created only when none exists or the existing one is not ready.
         // startConnection is called in both cases.
         if (billingClient2 == null || !billingClient2.isReady()) {
@@ -126,9 +126,9 @@ public class CompraInicialActivity extends AdLoaderHost {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
             if (listener != null) {
-                this.billingClient = new BillingConnection(options, this, listener);
+                this.billingClient = new BillingClient(options, this, listener);
             } else {
-                this.billingClient = new BillingConnection(options, this);
+                this.billingClient = new BillingClient(options, this);
             }
         }
         this.billingClient.startConnection(new RequestBuilder(this, 4));
@@ -163,7 +163,7 @@ public class CompraInicialActivity extends AdLoaderHost {
         evil.setOnClickListener(new ButtonClickListener(this, 2));
         // The close icon is shown, and the settings button hidden, only when the screen was opened
         // from inside the app or "primeira_init" is set.
-        if (this.origin.equals("in_app") || preferences.getBoolean("primeira_init")) {
+        if (this.origin.equals("in_app") || preferences.readFlag("primeira_init")) {
             evil.setVisibility(0);
             this.skipButton.setVisibility(8);
         }
@@ -173,28 +173,28 @@ public class CompraInicialActivity extends AdLoaderHost {
      * State 0 queries owned subscriptions. States 1 and 2 send the same product-details query and
      * differ only in the callback variant (0 or 3). Any other value does nothing.
      */
-    public final void verificarCompra(int state) {
+    public final void runBillingStep(int state) {
         if (state == 0) {
             Log.i("BILLING - Main", "verificarCompra");
             CompraInicialCallbacks purchasesCallback = new CompraInicialCallbacks(this, 10);
-            BillingRequest request = new BillingRequest();
-            request.payload = "subs";
-            this.billingClient.queryPurchases(request.build(), new PurchaseQueryListener(this, purchasesCallback, 1));
+            a_2 request = new a_2();
+            request.J = "subs";
+            this.billingClient.queryPurchasesAsync(request.build(), new PurchaseQueryListener(this, purchasesCallback, 1));
         } else if (state == 1) {
             RequestBuilder productosDetalhesParams3 = new RequestBuilder(2);
-            ParamsBuilder productosDetalhesParams = new ParamsBuilder(8, false);
-            productosDetalhesParams.productId = ("subs_pro_34_sem");
-            productosDetalhesParams.productType = ("subs");
-            ProductParams produto = productosDetalhesParams.build();
+            d_2 productosDetalhesParams = new d_2(8, false);
+            productosDetalhesParams.K = ("subs_pro_34_sem");
+            productosDetalhesParams.L = ("subs");
+            ProductParams produto = productosDetalhesParams.l();
             int listMarker = ProductList.MARKER;
             productosDetalhesParams3.setProducts(new SingleProductList(produto));
             this.billingClient.queryProductDetails(new HistoryActivityHolder(productosDetalhesParams3), new CompraInicialCallbacks(this, 0));
         } else if (state == 2) {
             RequestBuilder p2 = new RequestBuilder(2);
-            ParamsBuilder p = new ParamsBuilder(8, false);
-            p.productId = ("subs_pro_34_sem");
-            p.productType = ("subs");
-            ProductParams produto = p.build();
+            d_2 p = new d_2(8, false);
+            p.K = ("subs_pro_34_sem");
+            p.L = ("subs");
+            ProductParams produto = p.l();
             int listMarker = ProductList.MARKER;
             p2.setProducts(new SingleProductList(produto));
             this.billingClient.queryProductDetails(new HistoryActivityHolder(p2), new CompraInicialCallbacks(this, 3));
@@ -209,7 +209,7 @@ public class CompraInicialActivity extends AdLoaderHost {
         final ProgressBar barra = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
         barra.setIndeterminate(true);
         DialogBuilder dialogBuilder = new DialogBuilder(this);
-        DialogParams dialogParams = dialogBuilder.params;
+        AlertParams dialogParams = dialogBuilder.params;
         dialogParams.cancelable = true;
         dialogParams.customTitleView = barra;
         this.loadingDialog = dialogBuilder.create();
@@ -246,23 +246,23 @@ public class CompraInicialActivity extends AdLoaderHost {
      * called at once with no purchases.
      */
     public final void queryActivePurchases() {
-        BillingConnection client = this.billingClient;
+        BillingClient client = this.billingClient;
         CompraInicialCallbacks callbacks = new CompraInicialCallbacks(this, 9);
-        BillingStatus result;
+        j_2 result;
         int code;
         if (!client.isReady()) {
-            result = BillingResponses.NOT_CONNECTED;
+            result = BillingResults.NOT_CONNECTED;
             code = 2;
         } else {
             // Query runs in the background with a 30 s timeout; null means it could not be scheduled
-            if (client.executeAsync(new BillingRunnable(client, "subs", callbacks, 2), 30000L, new TimeoutTask(2, client, callbacks), client.callbackHandler()) != null) {
+            if (client.executeAsync(new BillingRunnable(client, "subs", callbacks, 2), 30000L, new DispatchRunnable(2, client, callbacks), client.callbackHandler()) != null) {
                 return;
             }
             result = client.currentResult();
             code = 25;
         }
         client.logEvent(BillingEvents.create(code, 11, result));
-        callbacks.onResponse(result, null);
+        callbacks.c(result, null);
     }
 
     /**
@@ -272,18 +272,18 @@ public class CompraInicialActivity extends AdLoaderHost {
      */
     public final void handlePurchase(Purchase purchase) {
         if (purchase.getPurchaseState() == 2) {
-            this.preferences.putBoolean("compra_pendente", true);
+            this.preferences.writeFlag("compra_pendente", true);
             runOnUiThread(new CompraInicialRunnable(this, 1));
         } else if (purchase.getPurchaseState() != 1 || purchase.isAcknowledged()) {
             if (purchase.getPurchaseState() == 1) {
                 if (this.pendingDialog != null && this.pendingDialog.isShowing()) {
                     this.pendingDialog.dismiss();
                 }
-                this.preferences.putBoolean("compra_pendente", false);
-                this.preferences.putBoolean("premium_recuperado", true);
-                this.preferences.putBoolean("premium", true);
-                this.preferences.putBoolean("assinatura_ativa", true);
-                this.preferences.putBoolean("mostrou_tela_compra_abertura", true);
+                this.preferences.writeFlag("compra_pendente", false);
+                this.preferences.writeFlag("premium_recuperado", true);
+                this.preferences.writeFlag("premium", true);
+                this.preferences.writeFlag("assinatura_ativa", true);
+                this.preferences.writeFlag("mostrou_tela_compra_abertura", true);
                 runOnUiThread(new CompraInicialRunnable(this, 2));
             }
         } else {
@@ -295,9 +295,9 @@ public class CompraInicialActivity extends AdLoaderHost {
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            BillingRequest request = new BillingRequest();
-            request.payload = token;
-            this.billingClient.acknowledge(request, new CompraInicialCallbacks(this, 8));
+            a_2 request = new a_2();
+            request.J = token;
+            this.billingClient.acknowledgePurchase(request, new CompraInicialCallbacks(this, 8));
         }
     }
 
@@ -308,7 +308,7 @@ public class CompraInicialActivity extends AdLoaderHost {
     public final void showPendingPurchaseDialog(Context context) {
         DialogBuilder dialogBuilder = new DialogBuilder(context);
         dialogBuilder.setTitle(2132017272);
-        DialogParams dialogParams = dialogBuilder.params;
+        AlertParams dialogParams = dialogBuilder.params;
         dialogParams.cancelable = false;
         dialogParams.message = dialogParams.context.getText(2132017775);
         dialogBuilder.setPositiveButton(2132017851, new PurchaseDialogListener(this, 2));
@@ -334,9 +334,9 @@ public class CompraInicialActivity extends AdLoaderHost {
         if (this.origin.equals("in_app")) {
             showPurchaseMessage();
         } else {
-            if (this.preferences.getBoolean("compra_pendente")) {
+            if (this.preferences.readFlag("compra_pendente")) {
                 showPendingPurchaseDialog(this);
-            } else if (this.preferences.getBoolean("primeira_init") && !this.preferences.getBoolean("premium")) {
+            } else if (this.preferences.readFlag("primeira_init") && !this.preferences.readFlag("premium")) {
                 startActivity(new Intent(this, PromocaoActivity.class));
                 finish();
                 return;
@@ -344,7 +344,7 @@ public class CompraInicialActivity extends AdLoaderHost {
 
             DialogBuilder dialogPatrocinio = new DialogBuilder(this);
             String titulo = getString(2132017277);
-            DialogParams dialogParams = dialogPatrocinio.params;
+            AlertParams dialogParams = dialogPatrocinio.params;
             dialogParams.title = titulo;
             dialogParams.cancelable = false;
             String positivo = getString(2132017869);

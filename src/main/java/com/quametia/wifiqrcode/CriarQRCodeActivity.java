@@ -10,8 +10,8 @@ import app.listeners.QRTypeRadioListener;
 
 import app.qrcode.adapters.QrListAdapter;
 
-import interfaces.QrActionListener;
-import interfaces.HistoryActionListener;
+import ui.QrActionListener;
+import listeners.QrTypeSelectionListener;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -34,7 +34,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import com.quametia.wifiqrcode.Entidades.HistoricoQRCodeCriado;
 import com.quametia.wifiqrcode.Entidades.TipoQRCode;
@@ -43,7 +43,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import base.AdLoaderHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.RecordBase;
 
@@ -55,8 +55,8 @@ import java.util.Collections;
  * Builds QR codes of several content types and lists the codes created earlier. It also serves as
  * the listener for history clicks and delete requests.
  */
-public class CriarQRCodeActivity extends AdLoaderHost
-        implements QrActionListener, HistoryActionListener {
+public class CriarQRCodeActivity extends AppCompatActivity
+        implements QrActionListener, QrTypeSelectionListener {
 
     /**
      * These values match View.VISIBLE (0) and View.GONE (8).
@@ -112,6 +112,7 @@ public class CriarQRCodeActivity extends AdLoaderHost
     public LinearLayout historyEmptyView;
     public String typeCode;
     public static final int initialTypeIndex = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -235,7 +236,7 @@ public class CriarQRCodeActivity extends AdLoaderHost
         }
         // The radio listener was registered earlier in onCreate, so it receives this check after
         // the wifi fields are already set up.
-        typeGroup.check(R.id.radio_wifi);
+        typeGroup.check(R.id.qr_radio);
     }
 
     /**
@@ -246,7 +247,7 @@ public class CriarQRCodeActivity extends AdLoaderHost
     public final void showTypeFields(TipoQRCode typeData) {
         typeCode = typeData.getCodigo();
         titleView.setText(typeData.getNome());
-        iconView.setImageDrawable(DrawableLoader.getDrawable(this, typeData.getIcone()));
+        iconView.setImageDrawable(ContextCompat.getDrawable(this, typeData.getIcone()));
 
         mainInput.setText("");
         extraFieldInput.setText("");
@@ -324,7 +325,7 @@ public class CriarQRCodeActivity extends AdLoaderHost
             emailPanel.setVisibility(View.VISIBLE);
         } else if (typeCode.equals("wifi")) {
             // Security is reset to WPA every time the wifi type is chosen.
-            securityGroup.check(R.id.wifi_wpa);
+            securityGroup.check(R.id.security_wpa_radio);
             wifiPanel.setVisibility(View.VISIBLE);
         } else if (typeCode.equals("arquivo")) {
             filePanel.setVisibility(View.VISIBLE);
@@ -379,7 +380,7 @@ public class CriarQRCodeActivity extends AdLoaderHost
     }
 
     @Override
-    public final void confirmDelete(final HistoricoQRCodeCriado history) {
+    public final void onItemIconClicked(final HistoricoQRCodeCriado history) {
         AlertDialog.Builder dialogCriado = new AlertDialog.Builder(this);
 
         dialogCriado.setTitle(getString(2132017201));
@@ -392,7 +393,7 @@ public class CriarQRCodeActivity extends AdLoaderHost
     }
 
     @Override
-    public final void onHistoryClick(HistoricoQRCodeCriado item) {
+    public final void onItemClicked(HistoricoQRCodeCriado item) {
         if (item.getConteudo() == null) {
             Toast.makeText(this, getString(R.string.qrcode_invalido), Toast.LENGTH_LONG).show();
             return;

@@ -1,6 +1,6 @@
 package com.quametia.wifiqrcode;
 
-import B1.i_2;
+import billing.DialogBuilder;
 
 import app.listeners.Preferences;
 
@@ -12,7 +12,7 @@ import listeners.LanguageComparator;
 
 import app.qrcode.adapters.LanguageAdapter;
 
-import callbacks.LanguageSelectListener;
+import ui.LanguageSelectListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -26,8 +26,8 @@ import com.quametia.wifiqrcode.Entidades.Idiomas;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import f.g;
-import f.m_2;
+import f.AlertParams;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.Map;
  * Language picker screen. It lists a fixed set of languages, each row showing the language's own
  * name and a flag, and marks the row that matches the device's default language.
  */
-public class EscolhaIdiomaActivity extends m_2 implements LanguageSelectListener {
+public class EscolhaIdiomaActivity extends AppCompatActivity implements LanguageSelectListener {
     public static final /* synthetic */ int DEFAULT_INDEX = 0;
 
     public RecyclerView languageList;
@@ -55,11 +55,11 @@ public class EscolhaIdiomaActivity extends m_2 implements LanguageSelectListener
      */
     @Override
     public final void onBackPressed() {
-        i_2 builder = new i_2(this);
-        g params = (g) builder.L;
-        params.k = true;
+        DialogBuilder builder = new DialogBuilder(this);
+        AlertParams params = builder.params;
+        params.cancelable = true;
         builder.k(R.string.exit);
-        params.f = params.a.getText(R.string.are_you_want_to_exit);
+        params.message = params.context.getText(R.string.are_you_want_to_exit);
         builder.j(R.string.yes, new DialogClickListener3(this, 1));
         builder.i(R.string.no, new DialogDismissListener(1));
         builder.e().show();

@@ -4,7 +4,7 @@ import app.listeners.AdInitListener;
 
 import app.qrcode.adapters.QrListAdapter;
 
-import callbacks.QrActionListener;
+import ui.QrActionListener;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -19,18 +19,18 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import S3.c_2;
+import persistence.RecordBase;
 
 /**
  * Lists the QR codes the user created. Clicks and long clicks on items do nothing here.
  */
-public class HistoricoCriacaoQRCode extends m_2 implements QrActionListener {
+public class HistoricoCriacaoQRCode extends AppCompatActivity implements QrActionListener {
     public static final /* synthetic */ int DEFAULT_INDEX = 0;
 
     public ArrayList criados;
@@ -45,7 +45,7 @@ public class HistoricoCriacaoQRCode extends m_2 implements QrActionListener {
         this.criadosList = (RecyclerView) findViewById(2131362220);
         this.criadosList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.criados = new ArrayList();
-        List historyList = c_2.listAll(HistoricoQRCodeCriado.class);
+        List historyList = RecordBase.listAll(HistoricoQRCodeCriado.class);
         this.criados.addAll(historyList);
         // The list is reversed so that the last row returned by listAll is shown first.
         Collections.reverse(this.criados);
@@ -88,10 +88,10 @@ public class HistoricoCriacaoQRCode extends m_2 implements QrActionListener {
     }
 
     @Override
-    public final void onItemLongClick(HistoricoQRCodeCriado historico) {
+    public final void onItemIconClicked(HistoricoQRCodeCriado historico) {
     }
 
     @Override
-    public final void onItemClick(HistoricoQRCodeCriado historico) {
+    public final void onItemClicked(HistoricoQRCodeCriado historico) {
     }
 }

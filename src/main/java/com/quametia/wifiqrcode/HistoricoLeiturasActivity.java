@@ -9,9 +9,9 @@ import listeners.FilterGroupListener;
 
 import app.qrcode.adapters.QrListAdapter;
 
-import callbacks.HistoryItemListener;
+import listeners.HistoryActionListener;
 
-import S3.c_2;
+import persistence.RecordBase;
 
 import v4.MessageUtils;
 
@@ -35,7 +35,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +45,7 @@ import java.util.List;
  * Two lists, scanned history and created codes, share this screen. The filter RadioGroup switches
  * between them through FilterGroupListener.
  */
-public class HistoricoLeiturasActivity extends m_2 implements HistoryItemListener {
+public class HistoricoLeiturasActivity extends AppCompatActivity implements HistoryActionListener {
     public static final /* synthetic */ int DEFAULT_INDEX = 0;
 
     public RadioGroup filterGroup;
@@ -85,11 +85,11 @@ public class HistoricoLeiturasActivity extends m_2 implements HistoryItemListene
             Bitmap bitmap = MessageUtils.createQrBitmap(historico.getConteudo());
             MainActivity.lastBitmap = bitmap;
             intent = new Intent(this, ResultadoCriacaoQRCode.class)
-                    .putExtra("title", getString(R.string.parche_os_resultados_do_qr_code_lido));
+                    .putExtra("titulo", getString(R.string.parche_os_resultados_do_qr_code_lido));
         } else {
             intent = new Intent(this, ResultadoCriacaoQRCode.class)
                     .putExtra("barcode", historico.getConteudo())
-                    .putExtra("title", getString(R.string.parche_os_resultados_do_qr_code_lido));
+                    .putExtra("titulo", getString(R.string.parche_os_resultados_do_qr_code_lido));
             MainActivity.lastBitmap = null;
         }
         startActivity(intent);
@@ -118,7 +118,7 @@ public class HistoricoLeiturasActivity extends m_2 implements HistoryItemListene
         this.historicoList = (RecyclerView) findViewById(2131362220);
         this.historicoList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.historicos = new ArrayList();
-        List historyList = c_2.listAll(Historico.class);
+        List historyList = RecordBase.listAll(Historico.class);
         this.historicos.addAll(historyList);
         // The list is reversed so that the last row returned by listAll comes first.
         Collections.reverse(this.historicos);
@@ -153,7 +153,7 @@ public class HistoricoLeiturasActivity extends m_2 implements HistoryItemListene
         this.criadosList = (RecyclerView) findViewById(2131362221);
         this.criadosList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.criados = new ArrayList();
-        List criadosList = c_2.listAll(HistoricoQRCodeCriado.class);
+        List criadosList = RecordBase.listAll(HistoricoQRCodeCriado.class);
         this.criados.addAll(criadosList);
         Collections.reverse(this.criados);
         // emptyText reflects only the created list. emptyLayout stays hidden either way.

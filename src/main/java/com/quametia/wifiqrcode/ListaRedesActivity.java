@@ -1,6 +1,6 @@
 package com.quametia.wifiqrcode;
 
-import B1.i_2;
+import billing.DialogBuilder;
 
 import app.listeners.PermissionDialogListener;
 import app.listeners.ListaRedesClickListener;
@@ -18,16 +18,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.f_2;
+import androidx.core.app.ActivityCompat;
 
-import c0.l_2;
+import androidx.core.content.ContextCompat;
 
 import com.quametia.wifiqrcode.Entidades.ListaRedesAdapter;
 import com.quametia.wifiqrcode.Entidades.RedeListada;
 
-import f.j_2;
-import f.k_2;
-import f.m_2;
+import dialogs.DialogController;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +34,7 @@ import java.util.List;
 
 import utils.ConnectivityUtils;
 
-public class ListaRedesActivity extends m_2 {
+public class ListaRedesActivity extends AppCompatActivity {
 
     public ArrayList lista;
     public ListaRedesAdapter adapter;
@@ -45,16 +44,16 @@ public class ListaRedesActivity extends m_2 {
     public static final int DEFAULT_VALUE = 0;
 
     public final void showMessageDialog(String title, String message) {
-        k_2 create = new i_2(this).e();
+        f.AlertDialog create = new DialogBuilder(this).e();
         create.setTitle(title);
-        j_2 dialogController = create.O;
-        dialogController.f = message;
-        TextView textView = dialogController.B;
+        DialogController dialogController = create.controller;
+        dialogController.message = message;
+        TextView textView = dialogController.messageView;
         if (textView != null) {
             textView.setText(message);
         }
         create.setCancelable(false);
-        create.O.d(-1, "OK", new PermissionDialogListener(this, 1));
+        create.controller.setButton(-1, "OK", new PermissionDialogListener(this, 1));
         create.show();
     }
 
@@ -62,7 +61,7 @@ public class ListaRedesActivity extends m_2 {
         // From API 27, scan results are read only when both coarse and fine location are granted
         // (0 is PERMISSION_GRANTED). The dialog cannot be cancelled, so only its OK button closes
         // it.
-        if (Build.VERSION.SDK_INT >= 27 && (l_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0 || l_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0)) {
+        if (Build.VERSION.SDK_INT >= 27 && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0)) {
             AlertDialog create = new AlertDialog.Builder(this).create();
             create.setCancelable(false);
             create.setTitle(getString(R.string.local_necessario));
@@ -209,8 +208,8 @@ public class ListaRedesActivity extends m_2 {
 
         mWifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
-        findViewById(R.id.btn_voltar).setOnClickListener(new ListaRedesClickListener(this, 0));
-        findViewById(R.id.btn_atualizar).setOnClickListener(new ListaRedesClickListener(this, 1));
+        findViewById(R.id.btn_voltar).setOnClickListener(new ListaRedesClickListener(this, 1));
+        findViewById(R.id.btn_atualizar).setOnClickListener(new ListaRedesClickListener(this, 0));
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
@@ -257,7 +256,7 @@ public class ListaRedesActivity extends m_2 {
             create.show();
         } else {
             // A granted code 0 leads to a request for fine location under code 1.
-            f_2.a(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
         }
 
         // Runs for both codes. A grant shows the scan, and a denial opens a dialog that uses the

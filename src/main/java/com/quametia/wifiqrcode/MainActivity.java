@@ -7,7 +7,7 @@ import B.c0_2;
 import B.d0_2;
 
 import B1.a_2;
-import B1.c_2;
+import B1.BillingClient;
 import B1.o_2;
 
 import E.b;
@@ -23,14 +23,14 @@ import callbacks.AnalyzerWrapper;
 import app.listeners.AdInitListener2;
 import app.listeners.ApiHelper;
 import app.listeners.AppRuntimeHelper;
-import listeners.BillingListener;
+import app.listeners.BillingListener;
 import app.listeners.BillingResultHandler;
 import app.listeners.DialogDismissListener;
 import app.listeners.MainActivityRunnable;
 import app.listeners.MainDialogClickListener;
 import app.listeners.MainMenuClickListener;
 import app.listeners.Preferences;
-import listeners.PromocaoUtils;
+import listeners.AdManager;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -51,7 +51,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.lifecycle.d_2;
+import androidx.core.content.ContextCompat;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 
 import com.android.billingclient.api.Purchase;
@@ -64,7 +65,7 @@ import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
 import e3.g;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -87,18 +88,18 @@ import z.z_2;
  * The "contador_resultado_wifi" counter lets a non-premium user open only one result; after that a
  * purchase dialog is shown instead.
  */
-public class MainActivity extends m_2 {
+public class MainActivity extends AppCompatActivity {
     public PreviewView previewView;
     public TextView textView;
     public boolean scanEnabled;
     public FrameLayout nativeAdContainer;
     public b cameraProviderFuture;
     public BarcodeScannerImpl barcodeScanner;
-    public Preferences prefs;
-    public c_2 billingClient;
-    public PromocaoUtils promocaoUtils;
+    public Preferences preferences;
+    public BillingClient billingClient;
+    public AdManager promocaoUtils;
     public boolean premium_activado = false;
-    public o_2 ProductDetails;
+    public o_2 purchaseHelper;
     public String scanType;
     public boolean flashLigado;
     public ImageView flash;
@@ -108,10 +109,10 @@ public class MainActivity extends m_2 {
     public boolean primeiro_acesso_on_resume=true;
     public LinearLayout linearLayoutRateImagem;
     public j_2 camera;
-    public static Bitmap imagem_recebida_galeria;
+    public static Bitmap lastBitmap;
     public LinearLayout poequenoLEmbrete;
-    public AlertDialog alertDialog;
-    public AlertDialog alertaTirarFoto;
+    public AlertDialog cameraDialog;
+    public AlertDialog rationaleDialog;
     public LinearLayout demonstracao;
     public LinearLayout gerarqrcode;
     public LinearLayout qrcodeUrl;
@@ -132,10 +133,10 @@ public class MainActivity extends m_2 {
             return;
         }
         this.premium_activado = true;
-        this.prefs.gravarPreferencias("premium", true);
-        this.prefs.gravarPreferencias("compra_pendente", false);
-        this.prefs.gravarPreferencias("compra_pendente_acknowledge", false);
-        this.prefs.gravarPreferenciaString("tipo_de_compra", str);
+        this.preferences.writeFlag("premium", true);
+        this.preferences.writeFlag("compra_pendente", false);
+        this.preferences.writeFlag("compra_pendente_acknowledge", false);
+        this.preferences.writeString("tipo_de_compra", str);
         runOnUiThread(new MainActivityRunnable(this, 4));
     }
 
@@ -178,7 +179,7 @@ public class MainActivity extends m_2 {
             this.scanEnabled = false;
             // Example: with the counter at 0, the result opens and the counter becomes 1. The next
             // scan by a non-premium user sees 1 and gets the dialog.
-            if (!this.prefs.lerPreferencias("premium") && this.prefs.sharedPreferences.getInt("contador_resultado_wifi", 0) > 0) {
+            if (!this.preferences.readFlag("premium") && this.preferences.prefs.getInt("contador_resultado_wifi", 0) > 0) {
                 builder = new AlertDialog.Builder(this);
                 builder.setTitle(getString(R.string.atencao));
                 builder.setMessage(getString(R.string.mensagem_wifi_premium));
@@ -189,10 +190,10 @@ public class MainActivity extends m_2 {
                 return;
             }
 
-            Preferences preferences = this.prefs;
+            Preferences preferences = this.preferences;
             // Incremented only on the path that actually opens a result.
-            int contador = preferences.sharedPreferences.getInt("contador_resultado_wifi", 0) + 1;
-            preferences.sharedPreferences.edit().putInt("contador_resultado_wifi", contador).apply();
+            int contador = preferences.prefs.getInt("contador_resultado_wifi", 0) + 1;
+            preferences.prefs.edit().putInt("contador_resultado_wifi", contador).apply();
             // "wifi" results open ResultadoRedeWifi with the network as an extra. Any other type
             // uses the intent built by MessageUtils.parseResult.
             startActivity(gerarIntentToUsuario.getTipo().equals("wifi") ? new Intent(this, ResultadoRedeWifi.class).putExtra("wifi", gerarIntentToUsuario.getRedeWifi()) : gerarIntentToUsuario.getIntent());
@@ -206,7 +207,7 @@ public class MainActivity extends m_2 {
      */
     public final void initCameraProvider() {
         this.previewView = (PreviewView) findViewById(R.id.view_finder);
-        d_2 providerInstance = d_2.f;
+        ProcessCameraProvider providerInstance = ProcessCameraProvider.f;
         Object lock = providerInstance.a;
         l_2 providerFuture;
         // Create the shared provider future only once
@@ -220,10 +221,10 @@ public class MainActivity extends m_2 {
         }
         androidx.camera.lifecycle.c_2 transform = new androidx.camera.lifecycle.c_2(this);
         D.a_2 directExecutor = z.c_2.o();
-        this.cameraProviderFuture = f_2.f(providerFuture, new d3.d_2(transform, 6), directExecutor);
+        this.cameraProviderFuture = f_2.f(providerFuture, new messaging.RequestBuilder(transform, 6), directExecutor);
         // Runs the ready callback on the main thread, which is where the camera is later bound to
         // this lifecycle.
-        this.cameraProviderFuture.addListener(new MainActivityRunnable(this, 3), c0.l_2.getMainExecutor(this));
+        this.cameraProviderFuture.addListener(new MainActivityRunnable(this, 3), ContextCompat.getMainExecutor(this));
     }
 
     public final void showCameraDenied() {
@@ -238,7 +239,7 @@ public class MainActivity extends m_2 {
      * Binds the preview first and keeps the returned camera in the camera field. It then binds the
      * analysis and preview use cases with the same selector.
      */
-    public final void startCamera(d_2 cameraProvider) {
+    public final void startCamera(ProcessCameraProvider cameraProvider) {
         y.c_2 builder = new y.c_2(2);
         d0_2 useCaseConfig = new d0_2(c0_2.a(builder.b));
         O_2.e(useCaseConfig);
@@ -260,7 +261,7 @@ public class MainActivity extends m_2 {
         L_2 imageAnalysis = new L_2(c0_2.a(cameraImageAnalysisFactory.b));
         O_2.e(imageAnalysis);
         z_2 imageAnalysisUseCase = new z_2(imageAnalysis);
-        Executor executor = c0.l_2.getMainExecutor(this);
+        Executor executor = ContextCompat.getMainExecutor(this);
         BillingResultHandler analyzer = new BillingResultHandler(this, 5);
 
         // Attach the analyzer on the main thread executor
@@ -286,8 +287,8 @@ public class MainActivity extends m_2 {
      */
     public final void updateAdVisibility() {
         View view;
-        Preferences preferences = this.prefs;
-        if (!preferences.lerPreferencias("premium") ) {
+        Preferences preferences = this.preferences;
+        if (!preferences.readFlag("premium") ) {
             MobileAds.initialize(this, new AdInitListener2(this, 1));
             this.textView.setVisibility(0);
             view = this.linearLayoutRateImagem;
@@ -318,10 +319,10 @@ public class MainActivity extends m_2 {
 
     @Override
     public final void onBackPressed() {
-        if (this.promocaoUtils.shouldShowRating()) {
-            Preferences preferences = this.prefs;
-            if (!this.avaliacaoMostrada && (preferences.sharedPreferences.getInt("contador_resultado_wifi", 0) > 0 || this.prefs.lerPreferencias("premium"))) {
-                I1.c_2 defaultStyle = new I1.c_2(this);
+        if (this.promocaoUtils.canShowDialog()) {
+            Preferences preferences = this.preferences;
+            if (!this.avaliacaoMostrada && (preferences.prefs.getInt("contador_resultado_wifi", 0) > 0 || this.preferences.readFlag("premium"))) {
+                components.DialogBuilder defaultStyle = new components.DialogBuilder(this);
                 defaultStyle.b = getString(R.string.gostando_do_app);
                 defaultStyle.l = R.color.primary;
                 defaultStyle.u = 4.0f;
@@ -353,19 +354,19 @@ public class MainActivity extends m_2 {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         // Stop here when running under a different package name
         String decode = new String(Base64.decode("Y29tLmFwcHV0aWxzLndpZmlxcmNvZGU=", 0), StandardCharsets.UTF_8);
-        // Returning here leaves prefs null, which is why onResume and onPause check prefs for
+        // Returning here leaves preferences null, which is why onResume and onPause check it for
         // null.
         if (!getPackageName().equals(decode)) {
             return;
         }
         Preferences preferences = new Preferences(this);
-        this.prefs = preferences;
+        this.preferences = preferences;
         try {
             // Apply the chosen language once and restart the activity
-            if (!preferences.lerPreferencias("reiniciou_local_string") && !this.prefs.lerPreferenciaString("idioma_selecionado").isEmpty() && !this.prefs.lerPreferenciaString("idioma_selecionado").equals("default")) {
-                this.prefs.gravarPreferencias("reiniciou_local_string", true);
+            if (!preferences.readFlag("reiniciou_local_string") && !this.preferences.readString("idioma_selecionado").isEmpty() && !this.preferences.readString("idioma_selecionado").equals("default")) {
+                this.preferences.writeFlag("reiniciou_local_string", true);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    String lerPreferenciaString = this.prefs.lerPreferenciaString("idioma_selecionado");
+                    String lerPreferenciaString = this.preferences.readString("idioma_selecionado");
                     // A tag like "pt-BR" becomes Locale("pt", "BR"). Only the first two
                     // dash-separated parts are used.
                     Locale newLocale = lerPreferenciaString.contains("-") ? new Locale(lerPreferenciaString.split("-")[0], lerPreferenciaString.split("-")[1]) : new Locale(lerPreferenciaString);
@@ -373,9 +374,9 @@ public class MainActivity extends m_2 {
                     Configuration configuration = getResources().getConfiguration();
                     configuration.setLocale(newLocale);
                     createConfigurationContext(configuration);
-                    System.out.println("mudou idioma: " + this.prefs.lerPreferenciaString("idioma_selecionado"));
+                    System.out.println("mudou idioma: " + this.preferences.readString("idioma_selecionado"));
                 } else {
-                    String lerPreferenciaString2 = this.prefs.lerPreferenciaString("idioma_selecionado");
+                    String lerPreferenciaString2 = this.preferences.readString("idioma_selecionado");
                     Locale newLocale2 = lerPreferenciaString2.contains("-") ? new Locale(lerPreferenciaString2.split("-")[0], lerPreferenciaString2.split("-")[1]) : new Locale(lerPreferenciaString2);
                     Locale.setDefault(newLocale2);
                     Resources resources = getResources();
@@ -393,7 +394,7 @@ public class MainActivity extends m_2 {
         } catch (Exception e) {
             System.out.println("debug exception mudar idioma: " + e.getMessage());
         }
-        this.prefs.gravarPreferencias("primeira_init", true);
+        this.preferences.writeFlag("primeira_init", true);
         AppInitializer.initialize(this);
         this.scanType = "qrcode";
         this.resultadoAnterior = "";
@@ -405,7 +406,7 @@ public class MainActivity extends m_2 {
         this.demonstracao.setOnClickListener(new MainMenuClickListener(this, 0));
         ((LinearLayout) findViewById(R.id.opcao_gerador_easter_egg)).setOnClickListener(new MainMenuClickListener(this, 1));
         ((LinearLayout) findViewById(R.id.opcao_gerador_imagem)).setOnClickListener(new MainMenuClickListener(this, 2));
-        this.promocaoUtils = new PromocaoUtils(this);
+        this.promocaoUtils = new AdManager(this);
         this.avaliacaoMostrada = false;
         this.linearLayoutRateImagem = (LinearLayout) findViewById(R.id.rate_imagem);
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.image_rate_animation);
@@ -427,13 +428,13 @@ public class MainActivity extends m_2 {
         this.infoIcon = (ImageView) findViewById(R.id.info_icon);
         this.infoIcon.setOnClickListener(new MainMenuClickListener(this, 8));
         this.flash = (ImageView) findViewById(R.id.flash_on);
-        this.flash.setImageDrawable(c0.l_2.getDrawable(this ,R.drawable.ic_flash_off));
+        this.flash.setImageDrawable(ContextCompat.getDrawable(this ,R.drawable.ic_flash_off));
         this.flash.setOnClickListener(new MainMenuClickListener(this, 12));
         ((TextView) findViewById(R.id.codigo_de_barras)).setOnClickListener(new MainMenuClickListener(this, 13));
 
         // -1 is PERMISSION_DENIED. This shows the explanation dialog instead of starting the
         // camera.
-        if (c0.l_2.checkSelfPermission(this, "android.permission.CAMERA") == -1) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == -1) {
             showCameraDenied();
         } else {
             initCameraProvider();
@@ -441,24 +442,24 @@ public class MainActivity extends m_2 {
         // Runs before billing connects, so it reflects only the stored premium flag.
         updateAdVisibility();
         try {
-            c_2 billingClient = this.billingClient;
+            BillingClient billingClient = this.billingClient;
             // A client that is already connected is reused. Any exception here is swallowed and
             // can leave billingClient null; later uses check for null.
             if (!(billingClient != null && billingClient.c())) {
-                c3.a_2 pendingPurchases = new c3.a_2(4);
+                c3.ClientOptions pendingPurchases = new c3.ClientOptions(4);
                 if (this.purchasesUpdatedListener != null) {
-                    this.billingClient = this.purchasesUpdatedListener != null ? new c_2(pendingPurchases, this, this.purchasesUpdatedListener) : new c_2(pendingPurchases, this);
+                    this.billingClient = this.purchasesUpdatedListener != null ? new BillingClient(pendingPurchases, this, this.purchasesUpdatedListener) : new BillingClient(pendingPurchases, this);
                 } else {
                     throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
                 }
             }
-            this.billingClient.g(new BillingConnectionListener(this));
+            this.billingClient.startConnection(new BillingConnectionListener(this));
         } catch (Exception unused) {
         }
         // Uses the same eligibility rule as onBackPressed, but the dialog shows on every creation
         // that meets it.
-        if (this.prefs.sharedPreferences.getInt("contador_resultado_wifi", 0) > 0 || this.prefs.lerPreferencias("premium")) {
-            I1.c_2 defaultStyle2 = new I1.c_2(this);
+        if (this.preferences.prefs.getInt("contador_resultado_wifi", 0) > 0 || this.preferences.readFlag("premium")) {
+            components.DialogBuilder defaultStyle2 = new components.DialogBuilder(this);
             defaultStyle2.b = getString(R.string.gostando_do_app);
             defaultStyle2.l = R.color.primary;
             defaultStyle2.u = 4.0f;
@@ -534,12 +535,12 @@ public class MainActivity extends m_2 {
         super.onResume();
         this.scanEnabled = true;
         System.out.println("Chamei onresume");
-        if (this.primeiro_acesso_on_resume || this.prefs == null || this.prefs.lerPreferencias("premium")) {
+        if (this.primeiro_acesso_on_resume || this.preferences == null || this.preferences.readFlag("premium")) {
             this.primeiro_acesso_on_resume = false;
             return;
         }
 
-        c_2 billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         // Both "inapp" and "subs" purchases are queried, and only on a connected client.
         if (billingClient != null && billingClient.c()) {
             a_2 newBuilderonresumehelper = new a_2();
@@ -556,9 +557,9 @@ public class MainActivity extends m_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        c_2 billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient != null && billingClient.c()) {
-            this.billingClient.b();
+            this.billingClient.endConnection();
         }
     }
 
@@ -567,12 +568,12 @@ public class MainActivity extends m_2 {
         // Only the flag and the icon are reset here, so the flash shows as off after returning.
         if (this.flashLigado) {
             this.flashLigado = false;
-            this.flash.setImageDrawable(c0.l_2.getDrawable(this,  R.drawable.ic_flash_off));
+            this.flash.setImageDrawable(ContextCompat.getDrawable(this,  R.drawable.ic_flash_off));
         }
         // Clearing this lets the language be applied again on the next fresh start. During a
         // language restart it must stay true to prevent a loop.
-        if (!this.trocando_idioma && this.prefs != null) {
-            this.prefs.gravarPreferencias("reiniciou_local_string", false);
+        if (!this.trocando_idioma && this.preferences != null) {
+            this.preferences.writeFlag("reiniciou_local_string", false);
         }
         System.out.println("chamei debug onpause ");
         super.onPause();
@@ -602,12 +603,12 @@ public class MainActivity extends m_2 {
         // and premium is not set here. a() == 1 with c() true: premium is granted directly. Any
         // other value changes nothing.
         if (purchase.a() == 2) {
-            this.prefs.gravarPreferencias("compra_pendente", true);
-            this.prefs.gravarPreferencias("compra_pendente_acknowledge", false);
+            this.preferences.writeFlag("compra_pendente", true);
+            this.preferences.writeFlag("compra_pendente_acknowledge", false);
             runOnUiThread(new MainActivityRunnable(this, 0));
         } else if (purchase.a() == 1 && !purchase.c()) {
-            this.prefs.gravarPreferencias("compra_pendente", false);
-            this.prefs.gravarPreferencias("compra_pendente_acknowledge", true);
+            this.preferences.writeFlag("compra_pendente", false);
+            this.preferences.writeFlag("compra_pendente_acknowledge", true);
             // A null token throws IllegalArgumentException to the caller after the pending flags
             // were already written.
             String purchaseToken = purchase.b();
@@ -619,9 +620,9 @@ public class MainActivity extends m_2 {
             }
             throw new IllegalArgumentException("Purchase token must be set");
         } else if (purchase.a() == 1) {
-            this.prefs.gravarPreferencias("compra_pendente", false);
-            this.prefs.gravarPreferencias("compra_pendente_acknowledge", false);
-            this.prefs.gravarPreferencias("premium", true);
+            this.preferences.writeFlag("compra_pendente", false);
+            this.preferences.writeFlag("compra_pendente_acknowledge", false);
+            this.preferences.writeFlag("premium", true);
             runOnUiThread(new MainActivityRunnable(this, 1));
         }
     }
@@ -634,7 +635,7 @@ public class MainActivity extends m_2 {
         AlertDialog.Builder builder;
         String string;
         DialogInterface.OnClickListener mainDialogClickListener;
-        if (this.alertaTirarFoto == null || !this.alertDialog.isShowing()) {
+        if (this.rationaleDialog == null || !this.rationaleDialog.isShowing()) {
             builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.need_permissions);
             builder.setMessage(getString(R.string.this_app_needs_write_permission, getString(R.string.settings)));
@@ -646,6 +647,6 @@ public class MainActivity extends m_2 {
             return;
         }
         builder.setNegativeButton(string, mainDialogClickListener);
-        this.alertaTirarFoto = builder.show();
+        this.rationaleDialog = builder.show();
     }
 }

@@ -1,17 +1,17 @@
 package com.quametia.wifiqrcode;
 
-import B1.BillingRequest;
+import B1.a_2;
 import B1.BillingClient;
-import B1.DialogBuilder;
-import B1.ProductDetails;
+import billing.DialogBuilder;
+import B1.o_2;
 
-import C1.PromoActivityRunnable;
-import C1.PromoClickListener;
-import C1.PromoDialogClickListener;
-import C1.PromoPurchaseCallback;
-import C1.PromoPurchaseListener;
-import C1.CompatHelper;
-import C1.Preferences;
+import app.listeners.PromoActivityRunnable;
+import app.listeners.PromoClickListener;
+import app.listeners.PromoDialogClickListener;
+import app.listeners.PromoPurchaseCallback;
+import app.listeners.PromoPurchaseListener;
+import app.listeners.CompatHelper;
+import app.listeners.Preferences;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,22 +37,24 @@ import c3.ClientOptions;
 
 import f.AlertDialog;
 import f.AlertParams;
-import f.AdLoaderHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import network.MultiPurposeHandler;
 
-public class PromocaoActivity extends AdLoaderHost {
+public class PromocaoActivity extends AppCompatActivity {
     public BillingClient billingClient;
     public final PromoPurchaseListener purchaseListener = new PromoPurchaseListener(this, 0);
-    public static final int DEFAULT_VALUE = 0;
+    public static final int requestId = 0;
     public boolean exitRequested;
     public String extra = "";
     public boolean firstResume = true;
     public LinearLayout buyLayout;
-    public ProductDetails productDetails;
+    public o_2 productDetails;
     public Preferences preferences;
     public String source = "";
     public TextView titleView;
+    public TextView priceText;
+    public String price;
     public AlertDialog processingDialog;
 
     @Override
@@ -63,6 +65,7 @@ public class PromocaoActivity extends AdLoaderHost {
             getSupportActionBar().hide();
         }
         titleView = (TextView) findViewById(R.id.tituloPromoText);
+        priceText = (TextView) findViewById(R.id.textPreco);
         if (this.billingClient == null || !this.billingClient.isReady()) {
             ClientOptions clientOptions = new ClientOptions(4);
             if (this.purchaseListener == null) {
@@ -96,8 +99,8 @@ public class PromocaoActivity extends AdLoaderHost {
         super.onResume();
         // Re-check owned purchases when returning to the screen, skipping the first resume
         if (!firstResume && preferences != null && !preferences.readFlag("premium") && billingClient != null && billingClient.isReady()) {
-            BillingRequest request = new BillingRequest();
-            request.value = "inapp";
+            a_2 request = new a_2();
+            request.J = "inapp";
             billingClient.queryPurchasesAsync(request.build(), new PromoPurchaseListener(this, 3));
         }
         firstResume = false;
@@ -137,8 +140,8 @@ public class PromocaoActivity extends AdLoaderHost {
         dialogBuilder.create().show();
     }
 
-    public final void handleProductPurchase(Purchase purchase) {
-        preferences.setFlag("compra_pendente", true);
+    public final void handlePurchase(Purchase purchase) {
+        preferences.writeFlag("compra_pendente", true);
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
             runOnUiThread(new PromoActivityRunnable(this, 0));
         } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
@@ -148,15 +151,15 @@ public class PromocaoActivity extends AdLoaderHost {
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            BillingRequest acknowledgeRequest = new BillingRequest();
-            acknowledgeRequest.value = purchaseToken;
+            a_2 acknowledgeRequest = new a_2();
+            acknowledgeRequest.J = purchaseToken;
             billingClient.acknowledgePurchase(acknowledgeRequest, new PromoPurchaseCallback(this, acknowledgeRequest, 0));
 
         } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             if (processingDialog != null && processingDialog.isShowing()) processingDialog.dismiss();
 
-            preferences.setFlag("compra_pendente", false);
-            preferences.setFlag("premium", true);
+            preferences.writeFlag("compra_pendente", false);
+            preferences.writeFlag("premium", true);
             runOnUiThread(new PromoActivityRunnable(this, 1));
         }
     }

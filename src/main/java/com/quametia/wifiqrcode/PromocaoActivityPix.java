@@ -1,23 +1,23 @@
 package com.quametia.wifiqrcode;
 
-import B.HistoryActivityHolder;
+import holders.HistoryActivityHolder;
 
-import B1.BillingRequest;
+import B1.a_2;
 import B1.BillingClient;
-import B1.DialogBuilder;
-import B1.ProductDetails;
+import billing.DialogBuilder;
+import B1.o_2;
 
-import C1.CompatHelper;
-import C1.DismissListener;
-import C1.ExitDialogClickListener;
-import C1.PixActivityRunnable;
-import C1.PixClickListener;
-import C1.PixPurchaseCallback;
-import C1.PixPurchaseListener;
-import C1.ScrollEndListener;
-import C1.Preferences;
+import app.listeners.CompatHelper;
+import app.listeners.DialogDismissListener;
+import app.listeners.ExitDialogClickListener;
+import app.listeners.PixActivityRunnable;
+import app.listeners.PixClickListener;
+import app.listeners.PixPurchaseCallback;
+import app.listeners.PixPurchaseListener;
+import app.listeners.ScrollEndListener;
+import app.listeners.Preferences;
 
-import C2.ListUtils;
+import collections.ListUtils;
 
 import Y2.ActivityListener;
 
@@ -41,31 +41,31 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import c0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.android.billingclient.api.Purchase;
 
 import c3.ClientOptions;
 
-import d3.RequestBuilder;
+import messaging.RequestBuilder;
 
-import network.ParamsBuilder;
+import w1.d_2;
 
 import f.AlertDialog;
 import f.AlertParams;
-import f.AdLoaderHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import n0.TintHelper;
 
-public class PromocaoActivityPix extends AdLoaderHost {
+public class PromocaoActivityPix extends AppCompatActivity {
     public BillingClient billingClient;
     public final PixPurchaseListener purchaseListener = new PixPurchaseListener(this, 3);
-    public static final int DEFAULT_VALUE = 0;
+    public static final int requestId = 0;
     public boolean exitRequested;
     public String extra = "";
     public boolean firstResume = true;
     public LinearLayout buyLayout;
-    public ProductDetails productDetails;
+    public o_2 productDetails;
     public Preferences preferences;
     public ScrollView scrollView;
     public String source = "";
@@ -73,9 +73,10 @@ public class PromocaoActivityPix extends AdLoaderHost {
     public AlertDialog processingDialog;
     public LinearLayout layoutInfo;
     public TextView textPrice;
+    public String price;
     public ImageView iconImage;
-    public boolean scrolledOnce;
-    public boolean scrollAtEnd;
+    public boolean doneShown;
+    public boolean endReached;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -135,8 +136,8 @@ public class PromocaoActivityPix extends AdLoaderHost {
         // Re-check owned purchases when returning to the screen, skipping the first resume
         if (!this.firstResume && this.preferences != null && !this.preferences.readFlag("premium")) {
             if (this.billingClient != null && this.billingClient.isReady()) {
-                BillingRequest request = new BillingRequest();
-                request.value = "inapp";
+                a_2 request = new a_2();
+                request.J = "inapp";
                 billingClient.queryPurchasesAsync(request.build(), new PixPurchaseListener(this, 4));
             }
         }
@@ -171,13 +172,13 @@ public class PromocaoActivityPix extends AdLoaderHost {
         AlertParams params = (AlertParams) dialogBuilder.params;
         params.cancelable = false;
         params.message = mensagem;
-        dialogBuilder.setPositiveButton(R.string.dlg_yes, new DismissListener(1));
+        dialogBuilder.setPositiveButton(R.string.dlg_yes, new DialogDismissListener(1));
         dialogBuilder.setNegativeButton(R.string.dlg_no, new ExitDialogClickListener(this, 1));
         dialogBuilder.create().show();
     }
 
-    public final void handleProductPurchase(Purchase purchase) {
-        preferences.setFlag("compra_pendente", true);
+    public final void handlePurchase(Purchase purchase) {
+        preferences.writeFlag("compra_pendente", true);
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
             runOnUiThread(new PixActivityRunnable(this, 1));
         } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
@@ -187,15 +188,15 @@ public class PromocaoActivityPix extends AdLoaderHost {
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            BillingRequest acknowledgeRequest = new BillingRequest();
-            acknowledgeRequest.value = purchaseToken;
+            a_2 acknowledgeRequest = new a_2();
+            acknowledgeRequest.J = purchaseToken;
             billingClient.acknowledgePurchase(acknowledgeRequest, new PixPurchaseCallback(this, acknowledgeRequest, 0));
 
         } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             if (processingDialog != null && processingDialog.isShowing()) processingDialog.dismiss();
 
-            preferences.setFlag("compra_pendente", false);
-            preferences.setFlag("premium", true);
+            preferences.writeFlag("compra_pendente", false);
+            preferences.writeFlag("premium", true);
             runOnUiThread(new PixActivityRunnable(this, 2));
         }
     }
@@ -203,13 +204,13 @@ public class PromocaoActivityPix extends AdLoaderHost {
 
     public final void queryLifetimeProduct() {
         RequestBuilder request = new RequestBuilder(2);
-        ParamsBuilder productParams = new ParamsBuilder(8, false);
-        productParams.productId = "premium_vitalicio";
-        productParams.productType = "inapp";
-        request.setProductList(ListUtils.of(productParams.build()));
+        d_2 productParams = new d_2(8, false);
+        productParams.K = "premium_vitalicio";
+        productParams.L = "inapp";
+        request.setProducts(ListUtils.of(productParams.l()));
         HistoryActivityHolder queryParams = new HistoryActivityHolder(request);
 
-        billingClient.queryProductDetailsAsync(queryParams, new PixPurchaseListener(this, 0));
+        billingClient.queryProductDetails(queryParams, new PixPurchaseListener(this, 0));
     }
 
     public final void showProcessingDialog(Context context) {

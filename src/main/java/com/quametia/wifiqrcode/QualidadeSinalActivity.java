@@ -6,7 +6,7 @@ import app.listeners.PermissionDialogListener2;
 
 import helpers.ContextHolder;
 
-import utils.LocationUtils;
+import utils.ConnectivityUtils;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
@@ -277,7 +277,7 @@ public class QualidadeSinalActivity extends AppCompatActivity {
         wifiWarningLayout = findViewById(R.id.wifi_warning_layout);
         // Shown only while location is off. This is checked again in onResume because location can
         // be toggled while the screen is away.
-        if (!LocationUtils.isLocationEnabled(this)) wifiWarningLayout.setVisibility(View.VISIBLE);
+        if (!ConnectivityUtils.isLocationEnabled(this)) wifiWarningLayout.setVisibility(View.VISIBLE);
         else wifiWarningLayout.setVisibility(View.GONE);
 
         fallbackLayout = findViewById(R.id.fallback_layout);
@@ -420,7 +420,7 @@ public class QualidadeSinalActivity extends AppCompatActivity {
         registerReceiver(locationReceiver, new IntentFilter("android.location.PROVIDERS_CHANGED"));
         // Repeats the onCreate check so the warning matches the current location setting after
         // returning.
-        if (!LocationUtils.isLocationEnabled(QualidadeSinalActivity.this))  wifiWarningLayout.setVisibility(View.VISIBLE);
+        if (!ConnectivityUtils.isLocationEnabled(QualidadeSinalActivity.this))  wifiWarningLayout.setVisibility(View.VISIBLE);
         else  wifiWarningLayout.setVisibility(View.GONE);
     }
 

@@ -58,25 +58,25 @@ public class ResultadoQRCode extends AppCompatActivity {
         // ResultadoCriacaoQRCode. It is gated by the AdManager and dialogShown.
         if (adManager.canShowDialog() && !dialogShown) {
             DialogBuilder dialogBuilder = new DialogBuilder(ResultadoQRCode.this);
-            dialogBuilder.title = getString(R.string.lbl_Congrats);
-            dialogBuilder.titleColor = R.color.white;
-            dialogBuilder.elevation = 4.0F;
-            dialogBuilder.message = getString(R.string.lbl_ItLooksLikeYouWant);
-            dialogBuilder.description = getString(2132017639);
-            dialogBuilder.messageColor = R.color.white;
-            dialogBuilder.descriptionColor = R.color.white;
-            dialogBuilder.primaryButtonColor = 2131099682;
-            dialogBuilder.secondaryButtonColor = 2131099713;
-            dialogBuilder.primaryButtonText = getString(2132017388);
-            dialogBuilder.secondaryButtonText = getString(2132017269);
-            dialogBuilder.primaryButtonSubtitle = getString(2132017387);
-            dialogBuilder.secondaryButtonSubtitle = getString(2132017235);
-            dialogBuilder.buttonTextColor = R.color.white;
-            dialogBuilder.primaryListener = new RequestBuilder(ResultadoQRCode.this, 5);
-            dialogBuilder.secondaryListener = new DialogCallback(ResultadoQRCode.this, 6);
+            dialogBuilder.b = getString(R.string.lbl_Congrats);
+            dialogBuilder.l = R.color.white;
+            dialogBuilder.u = 4.0F;
+            dialogBuilder.c = getString(R.string.lbl_ItLooksLikeYouWant);
+            dialogBuilder.d = getString(2132017639);
+            dialogBuilder.j = R.color.white;
+            dialogBuilder.k = R.color.white;
+            dialogBuilder.m = 2131099682;
+            dialogBuilder.n = 2131099713;
+            dialogBuilder.f = getString(2132017388);
+            dialogBuilder.i = getString(2132017269);
+            dialogBuilder.g = getString(2132017387);
+            dialogBuilder.h = getString(2132017235);
+            dialogBuilder.o = R.color.white;
+            dialogBuilder.s = new RequestBuilder(ResultadoQRCode.this, 5);
+            dialogBuilder.r = new DialogCallback(ResultadoQRCode.this, 6);
 
             dialogBuilder
-                    .build()
+                    .a()
                     .show();
             // Set after showing, so the next back press leaves through super.
             dialogShown = true;

@@ -5,7 +5,7 @@ import app.listeners.LayoutClickForwarder;
 import app.listeners.Preferences;
 import app.listeners.ResultadoClickListener;
 
-import I1.c_2;
+import components.DialogBuilder;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -21,18 +21,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c0.l_2;
+import androidx.core.content.ContextCompat;
 
 import com.quametia.wifiqrcode.Entidades.RedeWifi;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one scanned network passed in as a RedeWifi, plus promotion and donation prompts for
  * non-premium users.
  */
-public class ResultadoRedeWifi extends m_2 {
+public class ResultadoRedeWifi extends AppCompatActivity {
+    public static final int DEFAULT_CODE = 0;
 
     public ClipboardManager clipboardManager;
     public AdManager adManager;
@@ -132,7 +133,7 @@ public class ResultadoRedeWifi extends m_2 {
         if (redeWifi.getSsidHidden() != null && redeWifi.getSsidHidden().equalsIgnoreCase("true")) {
             layoutSsidHidden.setVisibility(View.VISIBLE);
             ssidHiddenText.setText(getString(R.string.label_rede_escondida));
-            ssidHiddenText.setTextColor(l_2.getColor(this, R.color.ColorPrimary));
+            ssidHiddenText.setTextColor(ContextCompat.getColor(this, R.color.ColorPrimary));
         }
 
         // Null and empty are treated alike: a placeholder label in the primary colour replaces the
@@ -141,14 +142,14 @@ public class ResultadoRedeWifi extends m_2 {
             ssidText.setText(redeWifi.getSsid());
         } else {
             ssidText.setText(getString(R.string.label_sem_rede));
-            ssidText.setTextColor(l_2.getColor(this, R.color.ColorPrimary));
+            ssidText.setTextColor(ContextCompat.getColor(this, R.color.ColorPrimary));
         }
 
         if (redeWifi.getSenha() != null && !redeWifi.getSenha().isEmpty()) {
             senhaText.setText(redeWifi.getSenha());
         } else {
             senhaText.setText(getString(R.string.label_sem_senha));
-            senhaText.setTextColor(l_2.getColor(this, R.color.ColorPrimary));
+            senhaText.setTextColor(ContextCompat.getColor(this, R.color.ColorPrimary));
         }
 
         // Unlike SSID and password, a missing encryption type hides its whole row rather than
@@ -196,9 +197,9 @@ public class ResultadoRedeWifi extends m_2 {
         } else {
             // The donation dialog needs a ready ad, must not have been shown yet, and needs
             // contador_resultado_wifi above 0 or premium. Otherwise back behaves normally.
-            if (adManager.isReady() && !dialogShown && (preferences.prefs.getInt("contador_resultado_wifi",
+            if (adManager.canShowDialog() && !dialogShown && (preferences.prefs.getInt("contador_resultado_wifi",
                     0) > 0 || preferences.readFlag("premium"))) {
-                c_2 builder = new c_2(ResultadoRedeWifi.this);
+                DialogBuilder builder = new DialogBuilder(ResultadoRedeWifi.this);
                 builder.b = getString(R.string.contribua_com_o_app);
                 builder.l = R.color.ColorSecundary;
                 builder.u = 4F;

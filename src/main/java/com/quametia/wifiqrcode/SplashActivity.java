@@ -1,7 +1,7 @@
 package com.quametia.wifiqrcode;
 
-import B1.f_2;
-import B1.i_2;
+import billing.ConsentParams;
+import billing.DialogBuilder;
 
 import app.listeners.DialogClickListener3;
 import app.listeners.AdInitListener2;
@@ -29,8 +29,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
-import f.g;
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.nio.charset.StandardCharsets;
 
@@ -38,10 +37,11 @@ import java.nio.charset.StandardCharsets;
  * Entry screen: checks the package name, then routes by build flavour, connectivity, premium
  * status and saved language.
  */
-public class SplashActivity extends m_2 {
+public class SplashActivity extends AppCompatActivity {
     public boolean isStarted;
     public InterstitialAd interstitialAd;
-    public boolean adsInitialized = false;
+    public static final int DEFAULT_CODE = 0;
+    public boolean timeoutReached = false;
     public boolean isNavigating = false;
     public Handler splashHandler;
     public SplashRunnable splashRunnable;
@@ -87,12 +87,12 @@ public class SplashActivity extends m_2 {
                 // With no language saved yet, the alert is shown and onCreate stops. With a
                 // language saved, MainActivity opens and the rest of onCreate is skipped.
                 if (preferences.readString("idioma_selecionado").isEmpty()) {
-                    i_2 builder = new i_2(this);
-                    ((g) builder.L)
-                            .k = false;
+                    DialogBuilder builder = new DialogBuilder(this);
+                    builder.params
+                            .cancelable = false;
                     builder.k(R.string.alerta);
-                    ((g) builder.L)
-                            .f = (((g) builder.L).a.getText(R.string.este_app_necessita_internet));
+                    builder.params
+                            .message = (builder.params.context.getText(R.string.este_app_necessita_internet));
                     builder.j(R.string.confirmar, new DialogClickListener3(this, 4));
                     builder.e().show();
                     return;
@@ -108,9 +108,9 @@ public class SplashActivity extends m_2 {
                 // If the consent request throws, ads are initialised directly so startup still
                 // continues.
                 try {
-                    f_2 builder = new f_2();
-                    builder.a = false;
-                    z2.g params = new z2.g(builder);
+                    ConsentParams builder = new ConsentParams();
+                    builder.tagged = false;
+                    consent.ConsentRequest params = new consent.ConsentRequest(builder);
                     consentInformation = zza.zza(this)
                             .zzb();
                     consentInformation.requestConsentInfoUpdate(this, params, new SplashConsentCallbacks(this), new SplashConsentCallbacks(this));

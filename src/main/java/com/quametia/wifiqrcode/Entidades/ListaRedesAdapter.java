@@ -157,7 +157,7 @@ public class ListaRedesAdapter extends RecyclerView.Adapter {
             // Each label string is split on '-': the first segment becomes the title and the
             // second becomes the description.
             mainHolder.tituloDescricao.setText(nivelSinal.split("-")[0].trim());
-            mainHolder.descricaoSinal.setText(nivelSinal.split("-")[1].trim());
+            mainHolder.descricaoSinal.setText(nivelSinal.split("-").length > 1 ? nivelSinal.split("-")[1].trim() : "");
             mainHolder.btnConectar.setVisibility(View.GONE);
         }
 

@@ -1,0 +1,26 @@
+package callbacks;
+
+import app.tasks.DispatchRunnable;
+
+import com.quametia.wifiqrcode.ActivityReader;
+
+import messages.ToastMessage;
+
+/**
+ * The decode callback of ActivityReader's code scanner (kind 4): each decoded text is shown as a
+ * toast on the screen, on the main thread (DispatchRunnable kind 7, which reads {@link #activity}).
+ */
+public final class ScanResultListener implements scanner.DecodeCallback {
+    public final ActivityReader activity;
+    public final int kind;
+
+    public ScanResultListener(ActivityReader activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onDecoded(ToastMessage result) {
+        this.activity.runOnUiThread(new DispatchRunnable(7, result, this));
+    }
+}

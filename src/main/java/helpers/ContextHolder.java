@@ -1,0 +1,27 @@
+package helpers;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Wi-Fi helper of QualidadeSinalActivity: holds the application context and tells whether the
+ * device is connected through Wi-Fi.
+ */
+public class ContextHolder {
+    /** The decompiled kind; only 0 (the Wi-Fi helper) is used. */
+    public final int kind;
+    /** The application context (a Context). */
+    public Object context;
+
+    public ContextHolder(int kind) {
+        this.kind = kind;
+    }
+
+    /** Whether the active network is a connected Wi-Fi network. */
+    public boolean isConnected() {
+        ConnectivityManager manager = (ConnectivityManager) ((Context) this.context).getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo active = manager == null ? null : manager.getActiveNetworkInfo();
+        return active != null && active.isConnected() && active.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+}

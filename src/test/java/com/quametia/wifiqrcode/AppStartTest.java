@@ -1,0 +1,133 @@
+package com.quametia.wifiqrcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quametia.wifiqrcode.Entidades.Historico;
+import com.quametia.wifiqrcode.Entidades.HistoricoQRCodeCriado;
+import com.quametia.wifiqrcode.Entidades.QRCodeIntent;
+import com.quametia.wifiqrcode.Entidades.RedeWifi;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import persistence.RecordBase;
+import v4.MessageUtils;
+
+/** Issue 7: the app starts (records store installed, splash shown) and every screen opens. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void startInstallsTheStoreAndShowsTheSplash() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(context instanceof MultiDexApplication);
+        assertTrue(network.d_2.M.K instanceof S3.a_2);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ViewGroup content = splash.findViewById(android.R.id.content);
+        TextView title = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        assertEquals(context.getString(R.string.app_name), title.getText().toString());
+        // The package-name check stops the splash after its layout (GUIDE decision 1).
+        assertNull(splash.preferences);
+    }
+
+    @Test
+    public void recordsAreSavedListedInOrderAndDeleted() {
+        Historico first = new Historico();
+        first.setConteudo("primeiro");
+        first.save();
+        Historico second = new Historico();
+        second.setConteudo("segundo");
+        second.setQrCodeIntent(new QRCodeIntent());
+        second.save();
+        second.setTipo("barcode");
+        second.save();
+        List<Historico> all = RecordBase.listAll(Historico.class);
+        assertEquals(2, all.size());
+        assertEquals("primeiro", all.get(0).getConteudo());
+        assertEquals("barcode", all.get(1).getTipo());
+        assertNull(all.get(1).getQrCodeIntent());
+        assertTrue(first.delete());
+        assertEquals("segundo", RecordBase.listAll(Historico.class).get(0).getConteudo());
+        assertEquals(1, RecordBase.listAll(Historico.class).size());
+    }
+
+    @Test
+    public void scannedTextsAreRecognised() {
+        Context context = RuntimeEnvironment.getApplication();
+        QRCodeIntent wifi = MessageUtils.parseResult(context, "WIFI:T:WPA;S:Casa\\;2;P:se\\:nha;H:true;;");
+        assertEquals("wifi", wifi.getTipo());
+        assertEquals("Casa;2", wifi.getRedeWifi().getSsid());
+        assertEquals("se:nha", wifi.getRedeWifi().getSenha());
+        assertEquals("WPA", wifi.getRedeWifi().getCriptografia());
+        assertEquals("true", wifi.getRedeWifi().getSsidHidden());
+        QRCodeIntent link = MessageUtils.parseResult(context, "https://example.org/a");
+        assertEquals(Intent.ACTION_VIEW, link.getIntent().getAction());
+        assertEquals("https://example.org/a", link.getIntent().getDataString());
+        QRCodeIntent text = MessageUtils.parseResult(context, "olá mundo");
+        assertEquals("outro", text.getTipo());
+        assertNull(text.getRedeWifi());
+        assertEquals("olá mundo", text.getIntent().getStringExtra("resultado"));
+        assertEquals(ResultadoQRCode.class.getName(), text.getIntent().getComponent().getClassName());
+        assertNotNull(MessageUtils.createQrBitmap("olá mundo"));
+    }
+
+    @Test
+    public void everyScreenOpensWithTheIntentTheAppGivesIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        Historico scan = new Historico();
+        scan.setConteudo("WIFI:T:WPA;S:Casa;P:senha;;");
+        scan.save();
+        HistoricoQRCodeCriado created = new HistoricoQRCodeCriado();
+        created.setTipo("QRCode");
+        created.setConteudo("https://example.org");
+        created.setTitulo("Site");
+        created.save();
+        RedeWifi rede = MessageUtils.parseResult(context, "WIFI:T:WPA;S:Casa;P:senha;;").getRedeWifi();
+        MainActivity.lastBitmap = MessageUtils.createQrBitmap("https://example.org");
+        Object[][] screens = {
+            {MainActivity.class, new Intent().putExtra("tipo", "splash")},
+            {CriarQRCodeActivity.class, new Intent()},
+            {EscolhaIdiomaActivity.class, new Intent()},
+            {HistoricoLeiturasActivity.class, new Intent()},
+            {HistoricoCriacaoQRCode.class, new Intent()},
+            {ListaRedesActivity.class, new Intent()},
+            {QualidadeSinalActivity.class, new Intent()},
+            {PromocaoActivity.class, new Intent()},
+            {PromocaoActivity.class, new Intent().putExtra("tipo", "resultado_wifi")},
+            {PromocaoActivityPix.class, new Intent()},
+            {CompraInicialActivity.class, new Intent().putExtra("tipo", "in_app")},
+            {ResultadoRedeWifi.class, new Intent().putExtra("wifi", rede)},
+            {ResultadoQRCode.class, new Intent().putExtra("resultado", "olá mundo")},
+            {ResultadoCriacaoQRCode.class, new Intent().putExtra("titulo", "Site")},
+            {ResultadoCriacaoQRCode.class, new Intent().putExtra("barcode", "7891234567895")},
+            {ActivityReader.class, new Intent()},
+        };
+        for (Object[] screen : screens) {
+            Class<? extends Activity> type = ((Class<?>) screen[0]).asSubclass(Activity.class);
+            Intent intent = ((Intent) screen[1]).setClass(context, type);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            assertTrue(type.getSimpleName() + " shows no layout", content.getChildCount() > 0);
+            assertFalse(type.getSimpleName() + " closed itself", activity.isFinishing());
+        }
+    }
+}

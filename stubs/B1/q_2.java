@@ -1,0 +1,13 @@
+package B1;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+/**
+ * Stand-in for Play Billing's PurchasesResponseListener, told the result of queryPurchasesAsync
+ * (also named billing.PurchaseListener in the code).
+ */
+public interface q_2 {
+    void c(j_2 billingResult, List<Purchase> purchases);
+}

@@ -1,0 +1,37 @@
+package D;
+
+import transport.TransportPriority;
+
+/**
+ * Stand-in for TransportRuntime's TransportContext.Builder (named D.c_2 in the code): Y = backend
+ * name, Z = priority, L = extras, j() builds the Q1.j_2.
+ */
+public final class c_2 {
+    public byte[] L;
+    private String backendName;
+    private TransportPriority priority;
+
+    public c_2 Y(String backendName) {
+        if (backendName == null) {
+            throw new NullPointerException("Null backendName");
+        }
+        this.backendName = backendName;
+        return this;
+    }
+
+    public c_2 Z(TransportPriority priority) {
+        if (priority == null) {
+            throw new NullPointerException("Null priority");
+        }
+        this.priority = priority;
+        return this;
+    }
+
+    public Q1.j_2 j() {
+        if (this.backendName == null || this.priority == null) {
+            throw new IllegalStateException("Missing required properties:" + (this.backendName == null ? " backendName" : "")
+                    + (this.priority == null ? " priority" : ""));
+        }
+        return new Q1.j_2(this.backendName, this.L, this.priority);
+    }
+}

@@ -1,0 +1,29 @@
+package J1;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Stand-in for the image-picker library's builder (named J1.a_2 in the code): a() asks the system
+ * for an image (ACTION_GET_CONTENT, image/*) with startActivityForResult and request code 123; the
+ * picked image's Uri comes back to the activity's onActivityResult. c = crop, d/e = max width and
+ * height, f = max size in bytes, a = the source (the system picker offers the gallery).
+ */
+public final class a_2 {
+    public static final int REQUEST_CODE = 123;
+    public final Activity activity;
+    public K1.a_2 a = K1.a_2.GALLERY;
+    public boolean c;
+    public int d;
+    public int e;
+    public long f;
+
+    public a_2(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void a() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
+        this.activity.startActivityForResult(intent, REQUEST_CODE);
+    }
+}

@@ -1,0 +1,17 @@
+package androidx.core.app;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for AndroidX core's ActivityCompat (the code also names it b0.f_2): the permission
+ * request mapped onto Activity.requestPermissions.
+ */
+public class ActivityCompat {
+
+    protected ActivityCompat() {
+    }
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}

@@ -1,0 +1,23 @@
+package barcode;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zztx;
+
+import detection.ManagedModel;
+
+/** Stand-in for ML Kit's barcode-scanner model resource: its detector, event logger and options. */
+public class BarcodeScannerModel extends ManagedModel {
+    public static boolean closedOnce;
+    public final Detector detector = new Detector();
+    public final zztx logger = new zztx();
+    public boolean useThickClient;
+    public g3.b options = com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl.P;
+
+    /** The model's decoder; zzb() closes it. */
+    public static final class Detector {
+        public boolean closed;
+
+        public void zzb() {
+            this.closed = true;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package billing;
+
+import futures.ObservableFuture;
+
+/**
+ * Stand-in for the futures library's cancel-propagation lambda (FutureUtils): run once the
+ * completer's future is done, it cancels the original future (a no-op when that one is done).
+ */
+public final class TaskRunnable implements Runnable {
+    public final ObservableFuture future;
+    public final int kind;
+
+    public TaskRunnable(ObservableFuture future, int kind) {
+        this.future = future;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        this.future.cancel(true);
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for AdMob's AdError: a code, a message and a domain. */
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return this.code;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public String getDomain() {
+        return this.domain;
+    }
+
+    @Override
+    public String toString() {
+        return this.domain + " " + this.code + ": " + this.message;
+    }
+}

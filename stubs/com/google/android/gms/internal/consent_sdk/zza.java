@@ -1,0 +1,37 @@
+package com.google.android.gms.internal.consent_sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for UMP's entry point (named zza in the code): zza(context) gives the instance; zzb()
+ * = getConsentInformation; zzc() = the form loader, whose zzb(onLoaded, onFailed) =
+ * loadConsentForm: no form is available, so its failure listener gets an error on the main thread.
+ */
+public final class zza {
+    private static zza instance;
+    private final zzj consentInformation = new zzj();
+
+    private zza() {
+    }
+
+    public static synchronized zza zza(Context context) {
+        if (instance == null) {
+            instance = new zza();
+        }
+        return instance;
+    }
+
+    public zzj zzb() {
+        return this.consentInformation;
+    }
+
+    public zza zzc() {
+        return this;
+    }
+
+    public void zzb(z2.j_2 onLoaded, z2.i_2 onFailed) {
+        new Handler(Looper.getMainLooper()).post(() -> onFailed.onConsentFormLoadFailure(new z2.h_2("No consent form is available.")));
+    }
+}

@@ -1,0 +1,28 @@
+package network;
+
+import app.tasks.ResultCallback;
+
+import completion.ResultCompleter;
+
+/**
+ * Stand-in for the futures library's callback that hands a future's outcome to a completer
+ * (FutureUtils.propagateCallback). The code's other network.ParamsBuilder, the Play Billing
+ * product builder (int, boolean), is w1.d_2.
+ */
+public final class ParamsBuilder implements ResultCallback {
+    public final ResultCompleter completer;
+
+    public ParamsBuilder(ResultCompleter completer) {
+        this.completer = completer;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        this.completer.set(result);
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        this.completer.setException(t);
+    }
+}

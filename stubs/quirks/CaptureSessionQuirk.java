@@ -1,0 +1,5 @@
+package quirks;
+
+/** Stand-in for a CameraX device quirk (CaptureSessionQuirk), used here only as a type to look up in a quirk set. */
+public class CaptureSessionQuirk {
+}
