@@ -31,6 +31,8 @@ import org.json.JSONObject;
  * queries report no products, and a purchase flow ends with USER_CANCELED and no purchases.
  * Only a test may hand it purchases, through {@link #addPurchase}; the queries then report them,
  * acknowledging one marks it acknowledged, and a purchase flow for its product delivers it.
+ * Likewise only a test may put a product in the store ({@link #addProduct}); product queries then
+ * report it, so the app can start a purchase flow for it.
  * Like the real client, every listener is called later on the main thread (posted to the main
  * Looper). The code calls isReady also as c(), queryPurchasesAsync as f, acknowledgePurchase as a,
  * and launchBillingFlow as d.
@@ -38,6 +40,8 @@ import org.json.JSONObject;
 public class BillingClient {
     /** Purchases handed over by tests: product type ("inapp" or "subs") to purchase. */
     private static final List<Map.Entry<String, Purchase>> PURCHASES = new ArrayList<>();
+    /** Product details handed over by tests. */
+    private static final List<o_2> PRODUCTS = new ArrayList<>();
 
     /** Holds the purchases-updated listener, as the real client's broadcast manager does. */
     public final BroadcastManager broadcastManager = new BroadcastManager();
@@ -59,9 +63,28 @@ public class BillingClient {
         PURCHASES.add(new AbstractMap.SimpleEntry<>(productType, purchase));
     }
 
-    /** For tests: forget every purchase handed over. */
+    /** For tests: the store now sells this product (its details answer product queries). */
+    public static synchronized void addProduct(o_2 productDetails) {
+        PRODUCTS.add(productDetails);
+    }
+
+    /** For tests: forget every purchase and product handed over. */
     public static synchronized void clearPurchases() {
         PURCHASES.clear();
+        PRODUCTS.clear();
+    }
+
+    private static synchronized ArrayList<o_2> products(List<?> asked) {
+        ArrayList<o_2> found = new ArrayList<>();
+        for (o_2 product : PRODUCTS) {
+            for (Object item : asked) {
+                billing.ProductParams params = (billing.ProductParams) item;
+                if (product.productId.equals(params.productId) && product.productType.equals(params.productType)) {
+                    found.add(product);
+                }
+            }
+        }
+        return found;
     }
 
     private static synchronized List<Purchase> purchases(String productType) {
@@ -133,10 +156,11 @@ public class BillingClient {
         a(params, listener);
     }
 
-    /** No store has product details here: the list is always empty. */
+    /** The asked products (params' request builder, messaging.RequestBuilder) that tests put in the store. */
     public void queryProductDetails(HistoryActivityHolder params, p_2 listener) {
         j_2 result = this.connected ? BillingResults.OK : BillingResults.NOT_CONNECTED;
-        this.handler.post(() -> listener.d(result, new ArrayList()));
+        ArrayList<o_2> found = this.connected ? products(((messaging.RequestBuilder) params.params).products) : new ArrayList<>();
+        this.handler.post(() -> listener.d(result, found));
     }
 
     /**

@@ -20,7 +20,8 @@ public final class n_2 {
         public final List<m_2> K;
 
         public PricingPhases(List<m_2> pricingPhases) {
-            this.K = pricingPhases;
+            // An ArrayList, as the real list is: CompraInicialCallbacks and CompraInicialRunnable cast it.
+            this.K = new java.util.ArrayList<>(pricingPhases);
         }
     }
 }

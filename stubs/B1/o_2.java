@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * Stand-in for Play Billing's ProductDetails (the code also names it B1.ProductDetails and
- * billing.ProductInfo). The billing stand-in never reports any; tests may build one.
+ * billing.ProductInfo). The billing stand-in reports only those a test puts in its store
+ * (B1.BillingClient.addProduct).
  */
 public final class o_2 {
     public final String productId;

@@ -14,8 +14,10 @@ import java.util.Map;
 
 /**
  * Encodes a text as a QR code with ZXing and renders it as a black-on-white Bitmap. Each char of
- * the text is written as one byte (ISO-8859-1), so a caller that maps UTF-8 bytes to chars, as
- * CriarQRCodeActivity.generateQrBitmap does, gets its UTF-8 bytes encoded unchanged.
+ * the text is written as one byte (ISO-8859-1, byte mode's default, so no ECI is written), so a
+ * caller that maps UTF-8 bytes to chars, as CriarQRCodeActivity.generateQrBitmap does, gets its
+ * UTF-8 bytes encoded unchanged and readers recognise them as UTF-8. (An ISO-8859-1 character-set
+ * hint would add an ECI, and readers would then show "é" as "Ã©".)
  */
 public class QrBitmapGenerator {
     /** Side of the generated image, in pixels. */
@@ -29,7 +31,6 @@ public class QrBitmapGenerator {
 
     public Bitmap toBitmap() throws WriterException {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
-        hints.put(EncodeHintType.CHARACTER_SET, "ISO-8859-1");
         hints.put(EncodeHintType.MARGIN, 2);
         BitMatrix matrix = new QRCodeWriter().encode(this.content, BarcodeFormat.QR_CODE, SIZE, SIZE, hints);
         int width = matrix.getWidth();

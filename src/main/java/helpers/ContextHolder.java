@@ -6,7 +6,9 @@ import android.net.NetworkInfo;
 
 /**
  * Wi-Fi helper of QualidadeSinalActivity: holds the application context and tells whether the
- * device is connected through Wi-Fi.
+ * device is connected to a network. Any connected network counts: with Wi-Fi switched off and
+ * mobile data on, the signal poll must go on to its "activate Wi-Fi" dialog; with no network at
+ * all it shows "disconnected".
  */
 public class ContextHolder {
     /** The decompiled kind; only 0 (the Wi-Fi helper) is used. */
@@ -18,10 +20,10 @@ public class ContextHolder {
         this.kind = kind;
     }
 
-    /** Whether the active network is a connected Wi-Fi network. */
+    /** Whether the active network is connected. */
     public boolean isConnected() {
         ConnectivityManager manager = (ConnectivityManager) ((Context) this.context).getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo active = manager == null ? null : manager.getActiveNetworkInfo();
-        return active != null && active.isConnected() && active.getType() == ConnectivityManager.TYPE_WIFI;
+        return active != null && active.isConnected();
     }
 }

@@ -162,15 +162,18 @@ public final class MessageUtils {
         shareContent(context, image);
     }
 
+    /** The cache folder of the images shared (served to other apps by SharedImageProvider). */
+    public static final String SHARE_DIR = "compartilhados";
+
     /**
-     * Writes the image as a PNG in the app's cache ("compartilhados") and opens the share chooser
-     * with it (a file Uri: this build declares no content provider).
+     * Writes the image as a PNG in the app's cache ({@link #SHARE_DIR}) and opens the share chooser
+     * with its content Uri (SharedImageProvider), readable by the app the user picks.
      */
     public static void shareContent(Context context, Bitmap image) throws IOException {
         if (image == null) {
             throw new IOException("Sem imagem para compartilhar");
         }
-        File dir = new File(context.getCacheDir(), "compartilhados");
+        File dir = new File(context.getCacheDir(), SHARE_DIR);
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("Não foi possível criar " + dir);
         }
@@ -182,7 +185,7 @@ public final class MessageUtils {
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/png");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        intent.putExtra(Intent.EXTRA_STREAM, SharedImageProvider.uriFor(file));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = Intent.createChooser(intent, context.getString(R.string.compartilhar));
         if (!(context instanceof android.app.Activity)) {

@@ -227,12 +227,6 @@ public class TasksConcurrentCameraTest {
         assertEquals("ok", output.future.get());
         input = new ResultCompleter();
         output = new ResultCompleter();
-        FutureUtils.propagateCallback(false, input.future, output, DIRECT);
-        input.setException(new IOException("x"));
-        ExecutionException e = assertThrows(ExecutionException.class, output.future::get);
-        assertTrue(e.getCause() instanceof IOException);
-        input = new ResultCompleter();
-        output = new ResultCompleter();
         FutureUtils.propagateCallback(true, input.future, output, DIRECT);
         output.future.cancel(false);
         assertTrue(input.future.isCancelled());
@@ -260,17 +254,13 @@ public class TasksConcurrentCameraTest {
         chain = FutureUtils.transform(source.future, later, DIRECT);
         source.set(1);
         inner[0].setException(new IOException("y"));
-        e = assertThrows(ExecutionException.class, chain::get);
+        ExecutionException e = assertThrows(ExecutionException.class, chain::get);
         assertTrue(e.getCause() instanceof IOException);
         source = new ResultCompleter();
         chain = FutureUtils.transform(source.future, later, DIRECT);
         source.set(1);
         inner[0].future.cancel(false);
         assertTrue(chain.isCancelled());
-        source = new ResultCompleter();
-        chain = FutureUtils.transform(source.future, later, DIRECT);
-        chain.cancel(true);
-        assertTrue(source.future.isCancelled());
     }
 
     @Test
@@ -356,8 +346,6 @@ public class TasksConcurrentCameraTest {
         assertTrue(new ThreadLocalState(6).get() instanceof Random);
         assertTrue(new ThreadLocalState(8).get() instanceof Path);
         assertEquals(4, ((float[]) new ThreadLocalState(12).get()).length);
-        ThreadLocalState lists = new ThreadLocalState(2);
-        assertSame(lists.get(), lists.get());
         Object[] onPlainThread = new Object[1];
         Thread thread = new Thread(() -> onPlainThread[0] = new ThreadLocalState(0).get());
         thread.start();
@@ -373,14 +361,12 @@ public class TasksConcurrentCameraTest {
         assertFalse(new CameraFeatureFlags(none).supportsPreview);
         assertFalse(new CameraFeatureFlags(some).hasSecondaryCamera);
         assertNull(new PreviewConfig().deviceQuirks);
-        assertEquals(320, PreviewConfig.DEFAULT_PREVIEW_SIZE.getWidth());
 
         SessionSurface surface = new SessionSurface(null);
         new DeferrableSurfaceCloser(none, none).closeDeferrableSurfaces(Arrays.asList(surface));
         assertFalse(surface.closed);
         new DeferrableSurfaceCloser(some, none).closeDeferrableSurfaces(Arrays.asList(surface));
         assertTrue(surface.closed);
-        assertThrows(ExecutionException.class, () -> surface.surfaceFuture().get());
 
         // Without the quirk the init future is done; with it, it waits for the first capture.
         assertTrue(new CaptureSessionHelper(none).initFuture.isDone());

@@ -36,16 +36,18 @@ public class Task<T> {
         return this.exception;
     }
 
+    // Each listener is wrapped in a lambda of the role it was added for: one object may implement
+    // several of these interfaces (e.g. the app's BillingResultHandler).
     public final Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
-        return add(listener);
+        return add((OnSuccessListener<T>) listener::onSuccess);
     }
 
     public final Task<T> addOnFailureListener(OnFailureListener listener) {
-        return add(listener);
+        return add((OnFailureListener) listener::onFailure);
     }
 
     public final Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
-        return add(listener);
+        return add((OnCompleteListener<T>) listener::onComplete);
     }
 
     private Task<T> add(Object listener) {

@@ -1,0 +1,286 @@
+package app.listeners;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Size;
+import android.view.View;
+
+import androidx.camera.view.PreviewView;
+
+import app.eventstore.EventStoreConfig;
+import app.eventstore.PersistedEvent;
+import app.tasks.ChainedFuture;
+
+import billing.BillingConnectionListener;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.l_2;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.quametia.wifiqrcode.MainActivity;
+
+import dialogs.DialogController;
+
+import holders.HistoryActivityHolder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.RejectedExecutionException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import transport.TransportPriority;
+
+/** Issue 19: ResultHandler's, AppRuntimeHelper's and ActionClickListener's library roles. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryRolesTest {
+
+    private static Q1.i_2 event(Integer code, byte[] payload, Map metadata) {
+        Q1.h_2 builder = new Q1.h_2();
+        builder.a = "app";
+        builder.b = code;
+        builder.d = 10;
+        builder.e = 20;
+        builder.f = metadata;
+        return builder.l(new Q1.n_2(new N1.b("proto"), payload)).c();
+    }
+
+    /** Mode 7 on the events of one context. */
+    private static List<PersistedEvent> read(X1.j_2 store, long contextId, Q1.j_2 context) {
+        List<PersistedEvent> events = new ArrayList<>();
+        X1.j_2.Q(store.b().query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"},
+                "context_id = ?", new String[]{String.valueOf(contextId)}, null, null, "_id"), new ResultHandler(store, events, context, 7));
+        return events;
+    }
+
+    @Test
+    public void eventStoreInsertsEventsAndReadsThemBack() {
+        Context context = RuntimeEnvironment.getApplication();
+        long[] now = {1000};
+        // Blobs over 4 bytes go to event_payloads in chunks.
+        X1.j_2 store = new X1.j_2(context, null, new EventStoreConfig(10485760L, 604800000L, 200, 10000, 4), () -> now[0], () -> "ns");
+        List<Object> scheduled = new ArrayList<>();
+        V1.a_2 scheduler = new V1.a_2((destination, attempt, force) -> scheduled.add(destination + " " + attempt + force), store);
+        Q1.j_2 plain = new Q1.j_2("cct", null, TransportPriority.DEFAULT);
+        Q1.j_2 withExtras = new Q1.j_2("cct", new byte[]{1, 2, 3}, TransportPriority.HIGHEST);
+        Q1.i_2 small = event(5, new byte[]{7, 8}, Map.of("k", "v"));
+        Q1.i_2 big = event(null, new byte[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9}, new HashMap());
+        new ResultHandler(scheduler, plain, small, 0).execute();
+        new ResultHandler(scheduler, withExtras, big, 0).execute();
+        new ResultHandler(scheduler, plain, big, 0).execute();
+        assertEquals(Arrays.asList(plain + " 1false", withExtras + " 1false", plain + " 1false"), scheduled);
+
+        SQLiteDatabase db = store.b();
+        assertEquals(new HashSet<>(Arrays.asList(plain, withExtras)), new HashSet<>((List) new AppRuntimeHelper(11).apply_2(db)));
+        assertEquals(1, db.rawQuery("SELECT * FROM event_metadata WHERE event_id = 1 AND name = 'k' AND value = 'v'", null).getCount());
+        List<PersistedEvent> events = read(store, 1, plain);
+        assertEquals(2, events.size());
+        assertEquals(new PersistedEvent(3, plain, big), events.get(1));
+        assertArrayEquals(new byte[]{7, 8}, events.get(0).event.c.b);
+        assertEquals(Integer.valueOf(5), events.get(0).event.b);
+        assertEquals(big, read(store, 2, withExtras).get(0).event);
+
+        // A full store (limit 0) stores nothing and counts the drops; metrics read them back.
+        X1.j_2 full = new X1.j_2(context, null, new EventStoreConfig(0L, 604800000L, 200, 10000, 4), () -> now[0], () -> "ns");
+        V1.a_2 fullScheduler = new V1.a_2((destination, attempt, force) -> { }, full);
+        new ResultHandler(fullScheduler, plain, small, 0).execute();
+        new ResultHandler(fullScheduler, plain, small, 0).execute();
+        assertTrue(read(full, 1, plain).isEmpty());
+        now[0] = 5000;
+        T1.a_2 metrics = (T1.a_2) X1.j_2.Q(full.b().rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", null),
+                new ResultHandler(full, new HashMap(), new g1.h_2(), 8));
+        T1.e_2 source = (T1.e_2) metrics.b.get(0);
+        T1.d_2 dropped = (T1.d_2) source.b.get(0);
+        assertEquals("app 2 CACHE_FULL", source.a + " " + dropped.a + " " + dropped.b);
+        assertEquals("1000-5000", metrics.a.a + "-" + metrics.a.b);
+        assertEquals(EventStoreConfig.DEFAULT.maxStorageSizeInBytes, metrics.c.a.b);
+        assertEquals("ns", metrics.d);
+    }
+
+    @Test
+    public void resultHandlerRolesDoWhatTheirCodeSays() throws Exception {
+        // The acknowledge callback: a failure retries through BillingListener, which marks the
+        // acknowledgement pending; a purchase found unacknowledged, once acknowledged, turns premium on.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.preferences = new Preferences(activity);
+        activity.billingClient = new B1.BillingClient(new c3.ClientOptions(4), activity);
+        activity.linearLayoutRateImagem = activity.findViewById(com.quametia.wifiqrcode.R.id.rate_imagem);
+        activity.nativeAdContainer = activity.findViewById(com.quametia.wifiqrcode.R.id.native_ad_container);
+        B1.a_2 params = new B1.a_2();
+        params.J = "token";
+        new ResultHandler(activity, "inapp", params, 0).b(new B1.j_2(6, "erro"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.preferences.readFlag("compra_pendente_acknowledge"));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(activity.preferences.readFlag("premium"));
+        try {
+            B1.BillingClient.addPurchase("inapp", new Purchase("premium_vitalicio", 1, "token", false));
+            activity.billingClient.startConnection(new BillingConnectionListener(activity));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            B1.BillingClient.clearPurchases();
+        }
+        assertTrue(activity.preferences.readFlag("premium"));
+        assertEquals("inapp", activity.preferences.readString("tipo_de_compra"));
+        assertEquals(View.GONE, activity.nativeAdContainer.getVisibility());
+
+        // Capture release: the stream state goes IDLE, its future is cancelled, its observer removed.
+        PreviewView view = new PreviewView(activity);
+        B.t_2 camera = new B.t_2(new B.r_2(0));
+        B1.G_2 capture = new B1.G_2();
+        ChainedFuture pending = new ChainedFuture();
+        capture.f = pending;
+        B.W_2 observer = new B.W_2();
+        ((Map) camera.n().L).put(capture, observer);
+        view.O_3.set(capture);
+        new ResultHandler(new HistoryActivityHolder(view, 0), capture, camera, 0).releaseCapture();
+        assertNull(view.O_3.get());
+        assertEquals(N.j_2.IDLE, capture.state);
+        assertTrue(pending.isCancelled());
+        assertNull(capture.f);
+        assertFalse(observer.J.get());
+        assertTrue(((Map) camera.n().L).isEmpty());
+        B1.G_2 other = new B1.G_2();
+        view.O_3.set(other);
+        new ResultHandler(new HistoryActivityHolder(view, 0), new B1.G_2(), camera, 0).releaseCapture();
+        assertSame(other, view.O_3.get());
+
+        // Transformation info: copied to the view's transform; the compat flag from the implementation.
+        z.c0_2 request = new z.c0_2(new Size(640, 480));
+        ResultHandler transform = new ResultHandler(new HistoryActivityHolder(view, 0), camera, request, 0);
+        transform.e(new z.i_2(new Rect(0, 0, 640, 480), 90, 1, true, false));
+        N.d_2 t = view.L;
+        assertEquals(Arrays.asList(new Size(640, 480), new Rect(0, 0, 640, 480), 90, 1, false, true, true), Arrays.asList(t.a, t.b, t.c, t.e, t.d, t.f, t.g));
+        assertFalse(view.M);
+        view.K = new N.r_2();
+        transform.e(new z.i_2(new Rect(), 0, 1, false, false));
+        assertTrue(view.M);
+        view.K = null;
+        transform.e(new z.i_2(new Rect(), 0, -1, false, false));
+        assertTrue(view.M);
+
+        // h: the renderer initialises on its GL executor (nothing when it refuses); the capture waits.
+        K.g processor = new K.g(Runnable::run);
+        z.r_2 range = new z.r_2(1, 8);
+        R.l_2 initialised = new R.l_2();
+        assertEquals("Init GlRenderer", new ResultHandler(processor, range).h(new R.i_2(initialised)));
+        assertTrue(initialised.isDone());
+        assertSame(range, processor.dynamicRange);
+        R.l_2 refused = new R.l_2();
+        new ResultHandler(new K.g(task -> {
+            throw new RejectedExecutionException();
+        }), range).h(new R.i_2(refused));
+        assertFalse(refused.isDone());
+        B.r_2 info = new B.r_2(1);
+        List waiting = new ArrayList();
+        assertEquals("waitForCaptureResult", new ResultHandler(new B1.G_2(), info, waiting, 0).h(new R.i_2(new R.l_2())));
+        assertEquals(info.callbacks.keySet(), new HashSet<>(waiting));
+    }
+
+    @Test
+    public void firebaseRolesAndClickKindsDoWhatTheirCasesSay() {
+        Context context = RuntimeEnvironment.getApplication();
+        E2.g app = new E2.g("[DEFAULT]");
+        Set<Object> set = Set.of("x");
+        S2.a_2 provider = () -> "agent";
+        I2.t_2 container = new I2.t_2() {
+            @Override
+            public Object a(Class type) {
+                return type == Context.class ? context : app;
+            }
+
+            @Override
+            public Set c(Class type) {
+                return set;
+            }
+
+            @Override
+            public S2.a_2 e(Class type) {
+                return provider;
+            }
+        };
+        assertSame(app, ((FirebaseInstallationsRegistrar.Installations) new AppRuntimeHelper(10).d(container)).app);
+        R2.d_2 heartBeats = (R2.d_2) new AppRuntimeHelper(9).d(container);
+        assertEquals(Arrays.asList(context, "[DEFAULT]", set, provider), Arrays.asList(heartBeats.context, heartBeats.persistenceKey, heartBeats.consumers, heartBeats.userAgentProvider));
+        Y2.b publisher = (Y2.b) new AppRuntimeHelper(0).d(container);
+        assertSame(set, publisher.libraryVersions);
+        assertSame(publisher.registrar, ((Y2.b) new AppRuntimeHelper(0).d(container)).registrar);
+        assertEquals(Arrays.asList("c"), new AppRuntimeHelper(0).a(() -> Arrays.asList("c")));
+
+        assertEquals(String.valueOf(context.getApplicationInfo().targetSdkVersion), new AppRuntimeHelper(2).b(context));
+        assertEquals(String.valueOf(context.getApplicationInfo().minSdkVersion), new AppRuntimeHelper(3).b(context));
+        assertEquals("", new AppRuntimeHelper(4).b(context));
+        shadowOf(context.getPackageManager()).setSystemFeature("android.hardware.type.watch", true);
+        assertEquals("watch", new AppRuntimeHelper(4).b(context));
+        assertEquals("", new AppRuntimeHelper(5).b(context));
+        context.getPackageManager().setInstallerPackageName(context.getPackageName(), "com.android vending");
+        assertEquals("com.android_vending", new AppRuntimeHelper(5).b(context));
+
+        // ActionClickListener 2: the calendar flips between year (2) and day (1) only.
+        k_2 calendar = new k_2();
+        View.OnClickListener flip = new ActionClickListener(calendar, 2);
+        calendar.N = 2;
+        flip.onClick(null);
+        assertEquals(1, calendar.N);
+        flip.onClick(null);
+        assertEquals(2, calendar.N);
+        calendar.N = 3;
+        flip.onClick(null);
+        assertEquals(3, calendar.N);
+        // 3: toggles the input mode, then fails on the null the shrunk code kept (throw null).
+        l_2 picker = new l_2();
+        assertThrows(NullPointerException.class, () -> new ActionClickListener(picker, 3).onClick(null));
+        assertTrue(picker.textInput);
+
+        // 4: the clicked button's message is sent, then the dialog is dismissed.
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        List<Integer> sent = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper(), message -> sent.add(message.what));
+        View button = new View(activity);
+        for (View clicked : new View[]{button, new View(activity)}) {
+            AlertDialog dialog = new AlertDialog.Builder(activity).setMessage("m").show();
+            DialogController controller = new DialogController(dialog);
+            controller.k = button;
+            controller.m = Message.obtain(handler, 7);
+            new ActionClickListener(controller, 4).onClick(clicked);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(dialog.isShowing());
+        }
+        assertEquals(Arrays.asList(7), sent);
+
+        // 5 finishes the action mode.
+        boolean[] finished = {false};
+        new ActionClickListener(new j.b() {
+            @Override
+            public void a() {
+                finished[0] = true;
+            }
+        }, 5).onClick(null);
+        assertTrue(finished[0]);
+    }
+}

@@ -1,0 +1,270 @@
+package com.quametia.wifiqrcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import app.listeners.Preferences;
+
+import com.quametia.wifiqrcode.Entidades.HistoricoQRCodeCriado;
+import com.quametia.wifiqrcode.Entidades.TipoQRCode;
+
+import java.io.InputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import startup.AppInitializer;
+
+/** Issue 9: the result screens of a scanned network, a scanned text and a created code. */
+@RunWith(RobolectricTestRunner.class)
+public class ResultScreensTest {
+
+    /** The Intent MainActivity.handleScanResult starts for a scanned text (behind the package check). */
+    private static Intent scanned(String text) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.preferences = new Preferences(main);
+        main.scanEnabled = true;
+        main.scanType = "qrcode";
+        main.resultadoAnterior = "";
+        main.handleScanResult(text);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Opens the screen the app's Intent names. */
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String clip(Context context) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** The Intent inside the next started chooser. */
+    private static Intent shared(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    private static void assertSharesTheApp(Activity activity) {
+        String text = shared(activity).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("https://play.google.com/store/apps/details?id=com.quametia.wifiqrcode"));
+    }
+
+    /** The chooser's image: a PNG the receiving app may read through its content Uri. */
+    private static void assertSharesAPng(Activity activity) throws Exception {
+        Intent send = shared(activity);
+        assertEquals("image/png", send.getType());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            byte[] head = new byte[8];
+            assertEquals(8, in.read(head));
+            assertEquals("\u0089PNG", new String(head, 0, 4, "ISO-8859-1"));
+        }
+    }
+
+    @Test
+    public void scannedNetworkIsShownCopiedAndShared() {
+        ResultadoRedeWifi screen = open(ResultadoRedeWifi.class, scanned("WIFI:T:WPA;S:Casa;P:senha123;;"));
+        assertEquals("Casa", text(screen, R.id.ssid_text));
+        assertEquals("senha123", text(screen, R.id.senha_text));
+        assertEquals("WPA", text(screen, R.id.criptografia_text));
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_ssid_hidden).getVisibility());
+
+        screen.findViewById(R.id.senha_copy_icon).performClick();
+        assertEquals(screen.getString(R.string.text_copiado), ShadowToast.getTextOfLatestToast());
+        assertEquals("senha123", clip(screen));
+        screen.findViewById(R.id.ssid_copy_icon).performClick();
+        assertEquals("Casa", clip(screen));
+        screen.findViewById(R.id.layout_share).performClick();
+        assertTrue(clip(screen).contains("Casa") && clip(screen).contains("senha123"));
+        screen.findViewById(R.id.btn_compartilhar).performClick();
+        String network = shared(screen).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(network, network.contains("Casa") && network.contains("senha123"));
+        screen.findViewById(R.id.layout_click_action).performClick();
+        assertSharesTheApp(screen);
+        screen.findViewById(R.id.text_promocao).performClick();
+        Intent promo = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PromocaoActivity.class.getName(), promo.getComponent().getClassName());
+        assertEquals("resultado_wifi", promo.getStringExtra("tipo"));
+    }
+
+    @Test
+    public void hiddenOpenNetworkShowsItsFlagAndPlaceholders() {
+        ResultadoRedeWifi screen = open(ResultadoRedeWifi.class, scanned("WIFI:S:;H:true;;"));
+        assertEquals(screen.getString(R.string.label_sem_rede), text(screen, R.id.ssid_text));
+        assertEquals(screen.getString(R.string.label_sem_senha), text(screen, R.id.senha_text));
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_criptografia).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_ssid_hidden).getVisibility());
+        assertEquals(screen.getString(R.string.label_rede_escondida), text(screen, R.id.ssid_hidden_text));
+    }
+
+    @Test
+    public void wifiBackOpensThePromotionThenTheDonationDialogOnceThenCloses() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppInitializer.initialize(context);
+        AppInitializer.initialize(context);
+        ResultadoRedeWifi screen = open(ResultadoRedeWifi.class, scanned("WIFI:T:WPA;S:Casa;P:senha123;;"));
+        screen.onBackPressed();
+        Intent promo = shadowOf(screen).getNextStartedActivity();
+        assertEquals("resultado_wifi", promo.getStringExtra("tipo"));
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(screen.getString(R.string.contribua_com_o_app), shadowOf(dialog).getTitle().toString());
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void scannedTextIsShownCopiedSearchedAndShared() throws Exception {
+        ResultadoQRCode screen = open(ResultadoQRCode.class, scanned("olá mundo"));
+        assertEquals("olá mundo", text(screen, R.id.result_text));
+        screen.findViewById(R.id.save_layout).performClick();
+        assertEquals(screen.getString(R.string.text_copiado), ShadowToast.getTextOfLatestToast());
+        assertEquals("olá mundo", clip(screen));
+        screen.findViewById(R.id.copy_layout).performClick();
+        Intent search = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, search.getAction());
+        assertEquals("https://www.google.com/search?q=ol%C3%A1%20mundo", search.getDataString());
+
+        screen.findViewById(R.id.btn_compartilhar).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        card.findViewById(R.id.share_2).performClick();
+        assertFalse(card.isShowing());
+        assertEquals("olá mundo", shared(screen).getStringExtra(Intent.EXTRA_TEXT));
+        screen.findViewById(R.id.btn_compartilhar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_1).performClick();
+        assertSharesAPng(screen);
+
+        screen.findViewById(R.id.btn_compartilhar_app).performClick();
+        assertSharesTheApp(screen);
+    }
+
+    @Test
+    public void textBackOrUpShowsTheRatingDialogOnlyOnceAndOnlyWhenAllowed() {
+        ResultadoQRCode first = open(ResultadoQRCode.class, scanned("olá mundo"));
+        first.onBackPressed();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(first.isFinishing());
+
+        Context context = RuntimeEnvironment.getApplication();
+        AppInitializer.initialize(context);
+        AppInitializer.initialize(context);
+        ResultadoQRCode screen = open(ResultadoQRCode.class, new Intent(first.getIntent()));
+        find(screen.findViewById(R.id.mToolbar), ImageButton.class).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(screen.getString(R.string.lbl_Congrats), shadowOf(dialog).getTitle().toString());
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** CriarQRCodeActivity's generate button: the Intent (and static bitmap) the app builds. */
+    private static Intent created(String title, String link) {
+        CriarQRCodeActivity create = Robolectric.buildActivity(CriarQRCodeActivity.class).setup().get();
+        create.showTypeFields(new TipoQRCode("link", "URL", R.drawable.ic_http));
+        create.extraFieldInput.setText(title);
+        create.mainInput.setText(link);
+        create.generateButton.performClick();
+        return shadowOf(create).getNextStartedActivity();
+    }
+
+    @Test
+    public void createdCodeIsShownAndSharedAsAPng() throws Exception {
+        ResultadoCriacaoQRCode screen = open(ResultadoCriacaoQRCode.class, created("Site", "https://example.org"));
+        assertEquals("Site", screen.getTitle().toString());
+        assertNotNull(MainActivity.lastBitmap);
+        assertEquals(View.VISIBLE, screen.qrImage.getVisibility());
+        assertEquals(View.GONE, screen.barcodeLayout.getVisibility());
+        screen.findViewById(R.id.btn_compartilhar).performClick();
+        assertSharesAPng(screen);
+        screen.findViewById(R.id.btn_compartilhar_app).performClick();
+        assertSharesTheApp(screen);
+    }
+
+    @Test
+    public void savedBarcodeShowsItsTextAndSharesTheBarcodeLayout() throws Exception {
+        CriarQRCodeActivity create = Robolectric.buildActivity(CriarQRCodeActivity.class).setup().get();
+        HistoricoQRCodeCriado item = new HistoricoQRCodeCriado();
+        item.setTipo("Barcode");
+        item.setConteudo("7891234567895");
+        create.onItemClicked(item);
+        ResultadoCriacaoQRCode screen = open(ResultadoCriacaoQRCode.class, shadowOf(create).getNextStartedActivity());
+        assertEquals("7891234567895", screen.barcodeText.getText().toString());
+        assertEquals(View.VISIBLE, screen.barcodeLayout.getVisibility());
+        assertEquals(View.GONE, screen.qrImage.getVisibility());
+        screen.findViewById(R.id.btn_compartilhar).performClick();
+        assertSharesAPng(screen);
+    }
+
+    @Test
+    public void createdBackRatingDialogTakesStarsOnceWhenAllowed() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppInitializer.initialize(context);
+        AppInitializer.initialize(context);
+        ResultadoCriacaoQRCode screen = open(ResultadoCriacaoQRCode.class, created("Site", "https://example.org"));
+        screen.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        RatingBar stars = find(dialog.getWindow().getDecorView(), RatingBar.class);
+        stars.requestFocus();
+        stars.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
