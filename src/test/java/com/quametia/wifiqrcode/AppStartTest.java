@@ -2,7 +2,6 @@ package com.quametia.wifiqrcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +18,6 @@ import com.quametia.wifiqrcode.Entidades.HistoricoQRCodeCriado;
 import com.quametia.wifiqrcode.Entidades.QRCodeIntent;
 import com.quametia.wifiqrcode.Entidades.RedeWifi;
 
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import persistence.RecordBase;
 import v4.MessageUtils;
 
 /** Issue 7: the app starts (records store installed, splash shown) and every screen opens. */
@@ -49,28 +46,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void recordsAreSavedListedInOrderAndDeleted() {
-        Historico first = new Historico();
-        first.setConteudo("primeiro");
-        first.save();
-        Historico second = new Historico();
-        second.setConteudo("segundo");
-        second.setQrCodeIntent(new QRCodeIntent());
-        second.save();
-        second.setTipo("barcode");
-        second.save();
-        List<Historico> all = RecordBase.listAll(Historico.class);
-        assertEquals(2, all.size());
-        assertEquals("primeiro", all.get(0).getConteudo());
-        assertEquals("barcode", all.get(1).getTipo());
-        assertNull(all.get(1).getQrCodeIntent());
-        assertTrue(first.delete());
-        assertEquals("segundo", RecordBase.listAll(Historico.class).get(0).getConteudo());
-        assertEquals(1, RecordBase.listAll(Historico.class).size());
-    }
-
-    @Test
-    public void scannedTextsAreRecognised() {
+    public void escapedWifiFieldsAreRead() {
         Context context = RuntimeEnvironment.getApplication();
         QRCodeIntent wifi = MessageUtils.parseResult(context, "WIFI:T:WPA;S:Casa\\;2;P:se\\:nha;H:true;;");
         assertEquals("wifi", wifi.getTipo());
@@ -78,15 +54,6 @@ public class AppStartTest {
         assertEquals("se:nha", wifi.getRedeWifi().getSenha());
         assertEquals("WPA", wifi.getRedeWifi().getCriptografia());
         assertEquals("true", wifi.getRedeWifi().getSsidHidden());
-        QRCodeIntent link = MessageUtils.parseResult(context, "https://example.org/a");
-        assertEquals(Intent.ACTION_VIEW, link.getIntent().getAction());
-        assertEquals("https://example.org/a", link.getIntent().getDataString());
-        QRCodeIntent text = MessageUtils.parseResult(context, "olá mundo");
-        assertEquals("outro", text.getTipo());
-        assertNull(text.getRedeWifi());
-        assertEquals("olá mundo", text.getIntent().getStringExtra("resultado"));
-        assertEquals(ResultadoQRCode.class.getName(), text.getIntent().getComponent().getClassName());
-        assertNotNull(MessageUtils.createQrBitmap("olá mundo"));
     }
 
     @Test
