@@ -6,11 +6,9 @@ import com.google.android.gms.tasks.Task;
 /** Stand-in for CameraX/ML Kit's frame-closing completion lambda (named A.c_2 in the code): closes the frame once its scan ends. */
 public final class c_2 implements OnCompleteListener {
     public final z.W_2 imageProxy;
-    public final int kind;
 
     public c_2(z.W_2 imageProxy, int kind) {
         this.imageProxy = imageProxy;
-        this.kind = kind;
     }
 
     @Override

@@ -6,14 +6,7 @@ package B;
  * (w1.d_2's L), from which the caller has already removed the adapter, so there is nothing left to do.
  */
 public class D_2 implements Runnable {
-    public final int kind;
-    public final w1.d_2 observable;
-    public final W_2 adapter;
-
     public D_2(int kind, w1.d_2 observable, W_2 adapter) {
-        this.kind = kind;
-        this.observable = observable;
-        this.adapter = adapter;
     }
 
     @Override

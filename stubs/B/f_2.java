@@ -4,9 +4,5 @@ import session.SessionSurface;
 
 /** Stand-in for CameraX's SessionConfig.OutputConfig (named B.f_2 in the code): a = the output's surface. */
 public class f_2 {
-    public final SessionSurface a;
-
-    public f_2(SessionSurface surface) {
-        this.a = surface;
-    }
+    public SessionSurface a;
 }

@@ -1,25 +1,27 @@
 package B;
 
+import core.OptionsConfig;
+
 /**
  * Stand-in for CameraX's CaptureConfig.Builder (named B.y_2 in the code): starts from a capture
  * config; c(options) adds implementation options; d() builds.
  */
 public class y_2 {
-    private final B_2 options = new B_2();
+    private final OptionsConfig options = new OptionsConfig();
     private final int templateType;
 
     public y_2(z_2 base) {
-        this.options.a.putAll(base.b.a);
+        this.options.insertAll(base.b);
         this.templateType = base.c;
     }
 
-    public void c(B_2 implementationOptions) {
-        this.options.a.putAll(implementationOptions.a);
+    public void c(OptionsConfig implementationOptions) {
+        this.options.insertAll(implementationOptions);
     }
 
     public z_2 d() {
-        B_2 copy = new B_2();
-        copy.a.putAll(this.options.a);
+        OptionsConfig copy = new OptionsConfig();
+        copy.insertAll(this.options);
         return new z_2(copy, this.templateType);
     }
 }

@@ -25,10 +25,10 @@ import java.util.concurrent.FutureTask;
 import org.json.JSONObject;
 
 /**
- * Stand-in for Play Billing's BillingClient (the code also names it B1.c_2 and
- * billing.BillingConnection). There is no store here, so it answers as for a user who has paid
- * nothing: startConnection reports OK, purchase and history queries report no purchases, product
- * queries report no products, and a purchase flow ends with USER_CANCELED and no purchases.
+ * Stand-in for Play Billing's BillingClient. There is no store here, so it answers as for a user
+ * who has paid nothing: startConnection reports OK, purchase and history queries report no
+ * purchases, product queries report no products, and a purchase flow ends with USER_CANCELED and
+ * no purchases.
  * Only a test may hand it purchases, through {@link #addPurchase}; the queries then report them,
  * acknowledging one marks it acknowledged, and a purchase flow for its product delivers it.
  * Likewise only a test may put a product in the store ({@link #addProduct}); product queries then
@@ -45,7 +45,6 @@ public class BillingClient {
 
     /** Holds the purchases-updated listener, as the real client's broadcast manager does. */
     public final BroadcastManager broadcastManager = new BroadcastManager();
-    public final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean connected;
 
@@ -55,7 +54,6 @@ public class BillingClient {
     }
 
     public BillingClient(c3.ClientOptions pendingPurchases, Context context) {
-        this.context = context;
     }
 
     /** For tests: the store now holds this purchase of a product of the given type. */
@@ -90,22 +88,20 @@ public class BillingClient {
     private static synchronized List<Purchase> purchases(String productType) {
         List<Purchase> found = new ArrayList<>();
         for (Map.Entry<String, Purchase> entry : PURCHASES) {
-            if (productType == null || productType.equals(entry.getKey())) {
+            if (entry.getKey().equals(productType)) {
                 found.add(entry.getValue());
             }
         }
         return found;
     }
 
-    private static synchronized boolean acknowledge(String purchaseToken) {
+    private static synchronized void acknowledge(String purchaseToken) {
         for (Map.Entry<String, Purchase> entry : PURCHASES) {
             Purchase purchase = entry.getValue();
-            if (purchaseToken.equals(purchase.getPurchaseToken())) {
+            if (purchase.getPurchaseToken().equals(purchaseToken)) {
                 entry.setValue(new Purchase(purchase.getProducts().get(0), purchase.getPurchaseState(), purchaseToken, true));
-                return true;
             }
         }
-        return false;
     }
 
     public boolean isReady() {
@@ -130,7 +126,7 @@ public class BillingClient {
     /** The purchases of the params' product type (J) that tests handed over. */
     public void queryPurchasesAsync(a_2 params, q_2 listener) {
         List<Purchase> found = this.connected ? purchases(params.J) : new ArrayList<>();
-        j_2 result = this.connected ? BillingResults.OK : BillingResults.NOT_CONNECTED;
+        j_2 result = currentResult();
         this.handler.post(() -> listener.c(result, found));
     }
 
@@ -140,15 +136,10 @@ public class BillingClient {
 
     /** Acknowledges the purchase whose token is the params' J. */
     public final void a(a_2 params, b listener) {
-        j_2 result;
-        if (!this.connected) {
-            result = BillingResults.NOT_CONNECTED;
-        } else if (params.J == null || params.J.isEmpty()) {
-            result = new j_2(5, "Invalid purchase token.");
-        } else {
+        if (this.connected) {
             acknowledge(params.J);
-            result = BillingResults.OK;
         }
+        j_2 result = currentResult();
         this.handler.post(() -> listener.b(result));
     }
 
@@ -158,7 +149,7 @@ public class BillingClient {
 
     /** The asked products (params' request builder, messaging.RequestBuilder) that tests put in the store. */
     public void queryProductDetails(HistoryActivityHolder params, p_2 listener) {
-        j_2 result = this.connected ? BillingResults.OK : BillingResults.NOT_CONNECTED;
+        j_2 result = currentResult();
         ArrayList<o_2> found = this.connected ? products(((messaging.RequestBuilder) params.params).products) : new ArrayList<>();
         this.handler.post(() -> listener.d(result, found));
     }

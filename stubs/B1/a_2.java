@@ -2,8 +2,8 @@ package B1;
 
 /**
  * Stand-in for Play Billing's QueryPurchasesParams.Builder and AcknowledgePurchaseParams.Builder,
- * one merged class in the code (also named B1.BillingRequest and billing.BillingRequest). The built
- * params are the builder itself: {@link #a()} and {@link #build()} return it.
+ * one merged class in the code. The built params are the builder itself: {@link #a()} and
+ * {@link #build()} return it.
  */
 public final class a_2 {
     /** The product type to query ("inapp" or "subs"), or the purchase token to acknowledge. */

@@ -1,9 +1,6 @@
 package B1;
 
-/**
- * Stand-in for Play Billing's AcknowledgePurchaseResponseListener (also named
- * billing.BillingListener in the code).
- */
+/** Stand-in for Play Billing's AcknowledgePurchaseResponseListener. */
 public interface b {
     void b(j_2 billingResult);
 }

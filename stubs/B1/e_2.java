@@ -3,10 +3,8 @@ package B1;
 /** Stand-in for Play Billing's BillingFlowParams.ProductDetailsParams, built by w1.d_2.j(). */
 public final class e_2 {
     public final o_2 productDetails;
-    public final String offerToken;
 
-    public e_2(o_2 productDetails, String offerToken) {
+    public e_2(o_2 productDetails) {
         this.productDetails = productDetails;
-        this.offerToken = offerToken;
     }
 }

@@ -1,9 +1,6 @@
 package B1;
 
-/**
- * Stand-in for Play Billing's BillingResult (the code also names it billing.BillingResult,
- * billing.BillingStatus and billing.BillingOutcome): a response code and a debug message.
- */
+/** Stand-in for Play Billing's BillingResult: a response code and a debug message. */
 public final class j_2 {
     /** Response code: 0 OK, 1 user canceled, 7 item already owned, -1 service disconnected... */
     public final int a;

@@ -3,9 +3,8 @@ package B1;
 import java.util.List;
 
 /**
- * Stand-in for Play Billing's ProductDetails (the code also names it B1.ProductDetails and
- * billing.ProductInfo). The billing stand-in reports only those a test puts in its store
- * (B1.BillingClient.addProduct).
+ * Stand-in for Play Billing's ProductDetails. The billing stand-in reports only those a test puts
+ * in its store (B1.BillingClient.addProduct).
  */
 public final class o_2 {
     public final String productId;

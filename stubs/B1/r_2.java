@@ -5,8 +5,8 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 
 /**
- * Stand-in for Play Billing's PurchasesUpdatedListener, told how a purchase flow ended (also named
- * billing.PurchaseUpdateListener in the code). The list is null when nothing was bought.
+ * Stand-in for Play Billing's PurchasesUpdatedListener, told how a purchase flow ended. The list
+ * is null when nothing was bought.
  */
 public interface r_2 {
     void a(j_2 billingResult, List<Purchase> purchases);

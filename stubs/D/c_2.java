@@ -12,26 +12,16 @@ public final class c_2 {
     private TransportPriority priority;
 
     public c_2 Y(String backendName) {
-        if (backendName == null) {
-            throw new NullPointerException("Null backendName");
-        }
         this.backendName = backendName;
         return this;
     }
 
     public c_2 Z(TransportPriority priority) {
-        if (priority == null) {
-            throw new NullPointerException("Null priority");
-        }
         this.priority = priority;
         return this;
     }
 
     public Q1.j_2 j() {
-        if (this.backendName == null || this.priority == null) {
-            throw new IllegalStateException("Missing required properties:" + (this.backendName == null ? " backendName" : "")
-                    + (this.priority == null ? " priority" : ""));
-        }
         return new Q1.j_2(this.backendName, this.L, this.priority);
     }
 }

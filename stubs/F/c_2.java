@@ -7,12 +7,10 @@ import java.util.function.Consumer;
 
 /** Stand-in for a CameraX lambda (named F.c_2 in the code); kind 0 releases the surface and its texture once the surface request has its result. */
 public class c_2 implements Consumer<Object> {
-    public final int kind;
     public final Surface surface;
     public final SurfaceTexture surfaceTexture;
 
     public c_2(int kind, Surface surface, SurfaceTexture surfaceTexture) {
-        this.kind = kind;
         this.surface = surface;
         this.surfaceTexture = surfaceTexture;
     }

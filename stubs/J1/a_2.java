@@ -12,7 +12,7 @@ import android.content.Intent;
 public final class a_2 {
     public static final int REQUEST_CODE = 123;
     public final Activity activity;
-    public K1.a_2 a = K1.a_2.GALLERY;
+    public K1.a_2 a;
     public boolean c;
     public int d;
     public int e;

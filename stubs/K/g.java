@@ -6,12 +6,11 @@ import java.util.concurrent.RejectedExecutionException;
 /**
  * Stand-in for CameraX's DefaultSurfaceProcessor (named K.g in the code): b(task, onRejected) runs
  * the task on its GL executor, or onRejected when that executor refuses it. There is no OpenGL here:
- * initialising the renderer records its dynamic range and shader provider.
+ * initialising the renderer records its dynamic range.
  */
 public class g {
     public final Executor glExecutor;
     public z.r_2 dynamicRange;
-    public j_2 shaderProvider;
 
     public g(Executor glExecutor) {
         this.glExecutor = glExecutor;

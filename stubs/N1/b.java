@@ -5,9 +5,6 @@ public final class b {
     public final String a;
 
     public b(String name) {
-        if (name == null) {
-            throw new NullPointerException("name is null");
-        }
         this.a = name;
     }
 

@@ -1,11 +1,10 @@
 package Q1;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Stand-in for TransportRuntime's EventInternal.Builder (named Q1.h_2 in the code): fields as in
- * {@link i_2}; l(payload) sets the payload, c() builds. The transport name and payload are required.
+ * {@link i_2}; l(payload) sets the payload, c() builds.
  */
 public final class h_2 {
     public String a;
@@ -16,18 +15,11 @@ public final class h_2 {
     private n_2 payload;
 
     public h_2 l(n_2 encodedPayload) {
-        if (encodedPayload == null) {
-            throw new NullPointerException("Null encodedPayload");
-        }
         this.payload = encodedPayload;
         return this;
     }
 
     public i_2 c() {
-        if (this.a == null || this.payload == null) {
-            throw new IllegalStateException("Missing required properties:" + (this.a == null ? " transportName" : "")
-                    + (this.payload == null ? " encodedPayload" : ""));
-        }
-        return new i_2(this.a, this.b, this.payload, this.d, this.e, this.f == null ? new HashMap() : this.f);
+        return new i_2(this.a, this.b, this.payload, this.d, this.e, this.f);
     }
 }

@@ -8,12 +8,6 @@ public final class n_2 {
     public final byte[] b;
 
     public n_2(N1.b encoding, byte[] bytes) {
-        if (encoding == null) {
-            throw new NullPointerException("encoding is null");
-        }
-        if (bytes == null) {
-            throw new NullPointerException("bytes is null");
-        }
         this.a = encoding;
         this.b = bytes;
     }

@@ -3,9 +3,7 @@ package Y2;
 /** Stand-in for Firebase's GlobalLibraryVersionRegistrar (named Y2.c_2 in the code): L = the shared instance, made on first use. */
 public class c_2 {
     public static volatile c_2 L;
-    public final int kind;
 
     public c_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -14,10 +14,7 @@ public class BarcodeScannerModel extends ManagedModel {
 
     /** The model's decoder; zzb() closes it. */
     public static final class Detector {
-        public boolean closed;
-
         public void zzb() {
-            this.closed = true;
         }
     }
 }

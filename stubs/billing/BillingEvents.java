@@ -2,20 +2,14 @@ package billing;
 
 /**
  * Stand-in for Play Billing's internal log-event builder: create() makes the event that
- * BillingClient.logEvent drops.
+ * BillingClient.logEvent drops, so it keeps nothing.
  */
 public final class BillingEvents {
-    public final int reason;
-    public final int operation;
-    public final B1.j_2 result;
 
-    private BillingEvents(int reason, int operation, B1.j_2 result) {
-        this.reason = reason;
-        this.operation = operation;
-        this.result = result;
+    private BillingEvents() {
     }
 
     public static BillingEvents create(int reason, int operation, B1.j_2 result) {
-        return new BillingEvents(reason, operation, result);
+        return new BillingEvents();
     }
 }

@@ -11,13 +11,11 @@ public final class BillingRunnable implements Runnable {
     public final B1.BillingClient client;
     public final String productType;
     public final CompraInicialCallbacks callbacks;
-    public final int kind;
 
     public BillingRunnable(B1.BillingClient client, String productType, CompraInicialCallbacks callbacks, int kind) {
         this.client = client;
         this.productType = productType;
         this.callbacks = callbacks;
-        this.kind = kind;
     }
 
     @Override

@@ -7,10 +7,9 @@ import f.AlertDialog;
 import f.AlertParams;
 
 /**
- * Stand-in for AppCompat's AlertDialog.Builder (the code also names it B1.i_2 and
- * B1.DialogBuilder): collects title, message, custom views, buttons and cancelable in params and
- * builds an f.AlertDialog (an android.app.AlertDialog) from them. The code calls setTitle also as
- * k, setPositiveButton as j, setNegativeButton as i and create as e.
+ * Stand-in for AppCompat's AlertDialog.Builder: collects title, message, custom views, buttons and
+ * cancelable in params and builds an f.AlertDialog (an android.app.AlertDialog) from them. The
+ * code calls setTitle also as k, setPositiveButton as j, setNegativeButton as i and create as e.
  */
 public class DialogBuilder {
     public final AlertParams params;

@@ -8,11 +8,9 @@ import futures.ObservableFuture;
  */
 public final class TaskRunnable implements Runnable {
     public final ObservableFuture future;
-    public final int kind;
 
     public TaskRunnable(ObservableFuture future, int kind) {
         this.future = future;
-        this.kind = kind;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package callbacks;
 
-import adapters.FutureAdapter;
-
 import camera.CaptureSessionHelper;
 
 import completion.ResultCompleter;
@@ -10,19 +8,18 @@ import completion.ResultCompleter;
  * Stand-in for a CameraX helper lambda: kind 20 is the resolver of CaptureSessionHelper's init
  * future, keeping its completer in the helper's {@code session} field.
  */
-public final class CallbackTask implements FutureAdapter.Resolver {
+public final class CallbackTask implements R.j_2 {
     public final CaptureSessionHelper helper;
-    public final int kind;
 
     public CallbackTask(CaptureSessionHelper helper, int kind) {
         this.helper = helper;
-        this.kind = kind;
     }
 
     @Override
-    public void attach(ResultCompleter completer) {
+    public Object h(ResultCompleter completer) {
         synchronized (this.helper.lock) {
             this.helper.session = completer;
         }
+        return null;
     }
 }

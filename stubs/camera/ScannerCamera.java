@@ -8,17 +8,11 @@ import com.budiyev.android.codescanner.CodeScannerView;
  * No camera opens here, so the preview never becomes ready by itself.
  */
 public final class ScannerCamera {
-    public final CodeScannerView scannerView;
+    public CodeScannerView scannerView;
     public boolean previewReady;
     public boolean autoFocus = true;
     public boolean flash;
-    public boolean previewApplied;
-
-    public ScannerCamera(CodeScannerView scannerView) {
-        this.scannerView = scannerView;
-    }
 
     public void applyPreview() {
-        this.previewApplied = true;
     }
 }

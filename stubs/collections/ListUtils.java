@@ -1,6 +1,6 @@
 package collections;
 
-/** Stand-in for ImmutableList.of(e) (the code also names it C2.d_2.f and C2.ListUtils.of). */
+/** Stand-in for ImmutableList.of(e). */
 public final class ListUtils {
     private ListUtils() {
     }

@@ -3,8 +3,8 @@ package collections;
 import java.util.AbstractList;
 
 /**
- * Stand-in for an immutable list (ImmutableList; the code also names it K2.g and C2.e_2): the
- * type of the lists collections.ListUtils.of makes.
+ * Stand-in for an immutable list (ImmutableList): the type of the lists collections.ListUtils.of
+ * makes.
  */
 public abstract class ProductList extends AbstractList<Object> {
     /** A static the code reads before building a list; nothing depends on its value. */

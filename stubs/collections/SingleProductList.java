@@ -1,13 +1,10 @@
 package collections;
 
-/** Stand-in for a one-element immutable list (SingletonImmutableList; the code also names it K2.k_2). */
+/** Stand-in for a one-element immutable list (SingletonImmutableList). */
 public final class SingleProductList extends ProductList {
     private final Object element;
 
     public SingleProductList(Object element) {
-        if (element == null) {
-            throw new NullPointerException("element");
-        }
         this.element = element;
     }
 

@@ -7,11 +7,11 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 /**
- * Stand-in for the rating-dialog library's builder (also named I1.c_2 in the code). a() builds a
- * real AlertDialog: title b; texts c, d; five stars; captions g, h; buttons f and i. Picking
- * stars reports them to s (I1.b.e or events.ChangeListener.onRated) and closes the dialog; either
- * button closes it and tells r (I1.a_2.n). Colour ids j, k, l, m, n, o, the threshold u and the
- * session count t are kept as given.
+ * Stand-in for the rating-dialog library's builder. a() builds a real AlertDialog: title b; texts
+ * c, d; five stars; captions g, h; buttons f and i. Picking stars reports them to s (I1.b.e or
+ * events.ChangeListener.onRated) and closes the dialog; either button closes it and tells r
+ * (I1.a_2.n). Colour ids j, k, l, m, n, o, the threshold u and the session count t are kept as
+ * given.
  */
 public final class DialogBuilder {
     public final Context context;

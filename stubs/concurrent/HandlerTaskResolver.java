@@ -1,7 +1,5 @@
 package concurrent;
 
-import adapters.FutureAdapter;
-
 import android.os.Handler;
 
 import completion.ResultCompleter;
@@ -15,19 +13,17 @@ import rendering.SurfaceFactory;
  * task's {@code result} and posts the task on the Handler at its trigger time; cancelling the
  * future takes the completer back and removes the post, so the callable never runs.
  */
-public final class HandlerTaskResolver implements FutureAdapter.Resolver {
+public final class HandlerTaskResolver implements R.j_2 {
     public final ScheduledCallableFuture task;
     public final Handler handler;
-    public final int kind;
 
     public HandlerTaskResolver(ScheduledCallableFuture task, Handler handler, Callable callable, int kind) {
         this.task = task;
         this.handler = handler;
-        this.kind = kind;
     }
 
     @Override
-    public void attach(ResultCompleter completer) {
+    public Object h(ResultCompleter completer) {
         this.task.result.set(completer);
         completer.future.addListener(() -> {
             if (completer.future.isCancelled() && this.task.result.getAndSet(null) != null) {
@@ -35,5 +31,6 @@ public final class HandlerTaskResolver implements FutureAdapter.Resolver {
             }
         }, SurfaceFactory.directExecutor());
         this.handler.postDelayed(this.task, Math.max(0L, this.task.triggerTimeMillis - System.currentTimeMillis()));
+        return null;
     }
 }

@@ -2,11 +2,12 @@ package consent;
 
 import billing.ConsentParams;
 
-/** Stand-in for UMP's ConsentRequestParameters (also named z2.g in the code), built from ConsentParams. */
+/**
+ * Stand-in for UMP's ConsentRequestParameters, built from ConsentParams; consent is not required
+ * here, so nothing reads them.
+ */
 public final class ConsentRequest {
-    public final boolean tagForUnderAgeOfConsent;
 
     public ConsentRequest(ConsentParams params) {
-        this.tagForUnderAgeOfConsent = params.tagged;
     }
 }

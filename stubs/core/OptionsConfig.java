@@ -19,6 +19,12 @@ public class OptionsConfig {
         this.options.computeIfAbsent(option, o -> new EnumMap<>(ConfigPriority.class)).put(priority, value);
     }
 
+    /** Copies every value of the other config, at its priorities. */
+    public void insertAll(OptionsConfig other) {
+        other.options.forEach((option, values) ->
+                this.options.computeIfAbsent(option, o -> new EnumMap<>(ConfigPriority.class)).putAll(values));
+    }
+
     public boolean containsOption(ConfigOption option) {
         return this.options.containsKey(option);
     }

@@ -20,10 +20,10 @@ public class ActivityDelegate {
 
     /** Tells the window callback that an open panel closed (menu defaults to the panel's). */
     public void callOnPanelClosed(int featureId, PanelState panel, MenuModel menu) {
-        if (menu == null && panel != null) {
+        if (menu == null) {
             menu = panel.menu;
         }
-        if (panel != null && !panel.isOpen) {
+        if (!panel.isOpen) {
             return;
         }
         Window.Callback callback = this.window.getCallback();

@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Stand-in for AppCompat's AlertController (the code also names it f.j_2): the message and
- * buttons of one f.AlertDialog. The message is shown when the dialog is first shown; messageView is
- * the dialog's message view once it is shown. The fields k/o/s (button views), m/q/u (their click
- * messages), K (the handler that dismisses dialog b on message 1) are the internals that the
- * library code merged into app.listeners.ActionClickListener (mode 4) reads.
+ * Stand-in for AppCompat's AlertController: the message and buttons of one f.AlertDialog. The
+ * message is shown when the dialog is first shown; messageView is the dialog's message view once
+ * it is shown. The fields k/o/s (button views), m/q/u (their click messages), K (the handler that
+ * dismisses dialog b on message 1) are the internals that the library code merged into
+ * app.listeners.ActionClickListener (mode 4) reads.
  */
 public class DialogController {
     public CharSequence message;

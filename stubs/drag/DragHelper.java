@@ -1,6 +1,5 @@
 package drag;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.OverScroller;
 
@@ -9,12 +8,8 @@ import android.widget.OverScroller;
  * one step along its scroller and says whether settling goes on.
  */
 public class DragHelper {
-    public final OverScroller scroller;
+    public OverScroller scroller;
     public View capturedView;
-
-    public DragHelper(Context context) {
-        this.scroller = new OverScroller(context);
-    }
 
     public boolean continueSettling() {
         if (this.capturedView == null) {

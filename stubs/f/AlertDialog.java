@@ -7,9 +7,8 @@ import android.widget.TextView;
 import dialogs.DialogController;
 
 /**
- * Stand-in for AppCompat's AlertDialog (the code also names it f.k_2, base.AppDialog and
- * dialogs.MessageDialog): an android.app.AlertDialog whose controller's message is put in when
- * the dialog is first shown.
+ * Stand-in for AppCompat's AlertDialog: an android.app.AlertDialog whose controller's message is
+ * put in when the dialog is first shown.
  */
 public class AlertDialog extends android.app.AlertDialog {
     public final DialogController controller;

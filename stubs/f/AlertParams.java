@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.view.View;
 
 /**
- * Stand-in for AppCompat's AlertController.AlertParams (the code also names it f.g and
- * base.DialogParams): what billing.DialogBuilder collects before create().
+ * Stand-in for AppCompat's AlertController.AlertParams: what billing.DialogBuilder collects before
+ * create().
  */
 public class AlertParams {
     public final Context context;

@@ -1,10 +1,7 @@
 package futures;
 
-/** Stand-in for a CameraX config value holding one flag (PreviewConfig's default). */
+/** Stand-in for a CameraX config value holding one flag (PreviewConfig's default); only constructed. */
 public final class FlagSetting {
-    public final boolean value;
-
     public FlagSetting(boolean value) {
-        this.value = value;
     }
 }

@@ -23,12 +23,10 @@ public final class a_2 {
     private final Bitmap bitmap;
     private final Image image;
     private final IOException error;
-    public final int rotation;
 
-    private a_2(Bitmap bitmap, Image image, int rotation, IOException error) {
+    private a_2(Bitmap bitmap, Image image, IOException error) {
         this.bitmap = bitmap;
         this.image = image;
-        this.rotation = rotation;
         this.error = error;
     }
 
@@ -47,12 +45,12 @@ public final class a_2 {
         if ((bitmap == null || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) && error == null) {
             error = new IOException("Not an image: " + uri);
         }
-        return new a_2(error == null ? bitmap : null, null, 0, error);
+        return new a_2(error == null ? bitmap : null, null, error);
     }
 
     /** InputImage.fromMediaImage. */
     public static a_2 b(Image image, int rotationDegrees) {
-        return new a_2(null, image, rotationDegrees, null);
+        return new a_2(null, image, null);
     }
 
     /** The image's luminance for ZXing; throws the reading error of an unreadable image. */

@@ -4,8 +4,8 @@ import android.content.res.ColorStateList;
 import android.view.View;
 
 /**
- * Stand-in for AndroidX core's ViewCompat background tint call (the code also names it n0.Y_2),
- * mapped onto View.setBackgroundTintList.
+ * Stand-in for AndroidX core's ViewCompat background tint call, mapped onto
+ * View.setBackgroundTintList.
  */
 public final class TintHelper {
 

@@ -6,8 +6,7 @@ import completion.ResultCompleter;
 
 /**
  * Stand-in for the futures library's callback that hands a future's outcome to a completer
- * (FutureUtils.propagateCallback). The code's other network.ParamsBuilder, the Play Billing
- * product builder (int, boolean), is w1.d_2.
+ * (FutureUtils.propagateCallback).
  */
 public final class ParamsBuilder implements ResultCallback {
     public final ResultCompleter completer;

@@ -9,13 +9,11 @@ import java.util.Map;
 public class d_2 {
     /** The installed holder. */
     public static d_2 M;
-    public final int kind;
     /** The database helper (an S3.a_2). */
     public Object K;
     /** Per-record cache the application installs. */
     public Map L;
 
     public d_2(int kind, boolean flag) {
-        this.kind = kind;
     }
 }

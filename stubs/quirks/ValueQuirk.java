@@ -2,9 +2,5 @@ package quirks;
 
 /** Stand-in for a CameraX device quirk that carries a value. */
 public class ValueQuirk {
-    public final Object value;
-
-    public ValueQuirk(Object value) {
-        this.value = value;
-    }
+    public Object value;
 }

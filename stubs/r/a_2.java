@@ -5,10 +5,10 @@ package r;
  * callbacks option, S = the physical camera id option.
  */
 public class a_2 extends w1.c_2 {
-    public static final B.c_2 Q = new B.c_2("camera2.cameraEvent.callback");
-    public static final B.c_2 S = new B.c_2("camera2.cameraCaptureSession.physicalCameraId");
+    public static final core.ConfigOption Q = new core.ConfigOption("camera2.cameraEvent.callback");
+    public static final core.ConfigOption S = new core.ConfigOption("camera2.cameraCaptureSession.physicalCameraId");
 
-    public a_2(B.B_2 config, int kind) {
+    public a_2(core.OptionsConfig config, int kind) {
         super(config);
     }
 }

@@ -1,7 +1,5 @@
 package resolvers;
 
-import adapters.FutureAdapter;
-
 import app.tasks.FutureUtils;
 
 import completion.ResultCompleter;
@@ -14,17 +12,16 @@ import rendering.SurfaceFactory;
  * Stand-in for CameraX Futures' nonCancellationPropagating resolver (kind 2): the completer follows
  * the future's outcome, and cancelling the completer's future leaves the original alone.
  */
-public final class FutureResolver implements FutureAdapter.Resolver {
+public final class FutureResolver implements R.j_2 {
     public final ObservableFuture future;
-    public final int kind;
 
     public FutureResolver(ObservableFuture future, int kind) {
         this.future = future;
-        this.kind = kind;
     }
 
     @Override
-    public void attach(ResultCompleter completer) {
+    public Object h(ResultCompleter completer) {
         FutureUtils.propagateCallback(false, this.future, completer, SurfaceFactory.directExecutor());
+        return null;
     }
 }

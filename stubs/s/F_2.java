@@ -1,15 +1,10 @@
 package s;
 
 /**
- * Stand-in for CameraX's session state callbacks (named s.F_2 in the code): kind 1 adapts a list of
- * CameraCaptureSession.StateCallback, kind 2 forwards to a list of s.U_2; a = the list.
+ * Stand-in for CameraX's session state callbacks (named s.F_2 in the code; kind 1 over a list of
+ * CameraCaptureSession.StateCallback, kind 2 over a list of s.U_2); the stand-in session calls none.
  */
 public class F_2 extends U_2 {
-    public final Object a;
-    public final int kind;
-
     public F_2(Object callbacks, int kind) {
-        this.a = callbacks;
-        this.kind = kind;
     }
 }

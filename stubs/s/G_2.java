@@ -21,25 +21,15 @@ public class G_2 {
     public U_2 d;
     public r.b i;
     public final Map o = new HashMap();
-    public final Opener e;
-
-    public G_2(X_2 impl) {
-        this.e = new Opener(impl);
-    }
+    public Opener e;
 
     /** Stand-in for SynchronizedCaptureSession.Opener: K = its implementation. */
     public static class Opener {
-        public final X_2 K;
-
-        public Opener(X_2 impl) {
-            this.K = impl;
-        }
+        public X_2 K;
     }
 
     public u.i_2 d(B.f_2 outputConfig, Map configuredSurfaces, String physicalCameraId) {
-        u.i_2 config = new u.i_2((Surface) configuredSurfaces.get(outputConfig.a));
-        config.a.physicalCameraId = physicalCameraId;
-        return config;
+        return new u.i_2((Surface) configuredSurfaces.get(outputConfig.a));
     }
 
     public static ArrayList e(List outputConfigs) {

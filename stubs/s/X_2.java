@@ -18,13 +18,9 @@ import java.util.concurrent.Executor;
  * configured, and fails if it cannot be asked (e.g. no device) or configuration fails.
  */
 public class X_2 {
-    public final Executor d;
+    public Executor d;
     public U_2 f;
     public ResultCompleter opening;
-
-    public X_2(Executor executor) {
-        this.d = executor;
-    }
 
     public ObservableFuture n(CameraDevice device, u.v_2 sessionConfig, List deferrableSurfaces) {
         ResultCompleter completer = new ResultCompleter();

@@ -5,11 +5,9 @@ import android.hardware.camera2.CameraCaptureSession;
 /** Stand-in for CameraX's session state callback (named s.y_2 in the code); kind 1 completes the opener's future. */
 public class y_2 extends CameraCaptureSession.StateCallback {
     public final X_2 impl;
-    public final int kind;
 
     public y_2(X_2 impl, int kind) {
         this.impl = impl;
-        this.kind = kind;
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.budiyev.android.codescanner.CodeScannerView;
  */
 public final class ScannerController {
     public final Object lock = new Object();
-    public final Activity activity;
     public final CodeScannerView scannerView;
     public volatile DecodeCallback decodeCallback;
     public volatile boolean initialized;
@@ -37,7 +36,6 @@ public final class ScannerController {
     };
 
     public ScannerController(Activity activity, CodeScannerView scannerView) {
-        this.activity = activity;
         this.scannerView = scannerView;
     }
 

@@ -8,12 +8,10 @@ import java.util.Set;
  */
 public final class PriorityPolicy {
     public final long delta;
-    public final long maxAllowedDelay;
     public final Set flags;
 
     public PriorityPolicy(long delta, long maxAllowedDelay, Set flags) {
         this.delta = delta;
-        this.maxAllowedDelay = maxAllowedDelay;
         this.flags = flags;
     }
 }

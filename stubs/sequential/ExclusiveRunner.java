@@ -13,11 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ExclusiveRunner {
     public final AtomicReference runningThread = new AtomicReference();
     public final ArrayDeque<Runnable> pending = new ArrayDeque<>();
-    public final Executor executor;
-
-    public ExclusiveRunner(Executor executor) {
-        this.executor = executor;
-    }
+    public Executor executor;
 
     public void onTaskFinished() {
         Runnable next;

@@ -11,11 +11,9 @@ import camera.CaptureSessionHelper;
  */
 public final class SessionCallback extends CameraCaptureSession.CaptureCallback {
     public final CaptureSessionHelper helper;
-    public final int kind;
 
     public SessionCallback(CaptureSessionHelper helper, int kind) {
         this.helper = helper;
-        this.kind = kind;
     }
 
     @Override

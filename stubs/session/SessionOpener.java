@@ -31,16 +31,19 @@ public final class SessionOpener implements AsyncTransform {
 
     @Override
     public ObservableFuture apply(Object surfaces) {
-        return FutureAdapter.getFuture(completer -> this.cameraDevice.createCaptureSession((List) surfaces, new CameraCaptureSession.StateCallback() {
-            @Override
-            public void onConfigured(CameraCaptureSession session) {
-                completer.set(session);
-            }
+        return FutureAdapter.getFuture(completer -> {
+            this.cameraDevice.createCaptureSession((List) surfaces, new CameraCaptureSession.StateCallback() {
+                @Override
+                public void onConfigured(CameraCaptureSession session) {
+                    completer.set(session);
+                }
 
-            @Override
-            public void onConfigureFailed(CameraCaptureSession session) {
-                completer.setException(new IllegalStateException("Capture session configuration failed"));
-            }
-        }, new Handler(Looper.getMainLooper())));
+                @Override
+                public void onConfigureFailed(CameraCaptureSession session) {
+                    completer.setException(new IllegalStateException("Capture session configuration failed"));
+                }
+            }, new Handler(Looper.getMainLooper()));
+            return null;
+        });
     }
 }

@@ -2,13 +2,13 @@ package session;
 
 import android.view.Surface;
 
-import completion.ResultCompleter;
+import app.tasks.CompletedFuture;
 
 import futures.ObservableFuture;
 
 /**
- * Stand-in for CameraX's DeferrableSurface (also named core.SurfaceHandle and B.G_2 in the code):
- * gives its Surface through a future until it is closed; after close() that future fails.
+ * Stand-in for CameraX's DeferrableSurface: gives its Surface through a future until it is closed;
+ * after close() that future fails.
  */
 public class SessionSurface {
     public final Surface surface;
@@ -19,13 +19,8 @@ public class SessionSurface {
     }
 
     public synchronized ObservableFuture surfaceFuture() {
-        ResultCompleter completer = new ResultCompleter();
-        if (this.closed) {
-            completer.setException(new IllegalStateException("DeferrableSurface already closed."));
-        } else {
-            completer.set(this.surface);
-        }
-        return completer.future;
+        return this.closed ? new CompletedFuture(new IllegalStateException("DeferrableSurface already closed."), 1)
+                : new CompletedFuture(this.surface, 0);
     }
 
     public synchronized void close() {

@@ -2,9 +2,6 @@ package shared;
 
 /** Stand-in for a CameraX Futures helper lambda (kind 5, the identity function); only constructed. */
 public final class SharedTask {
-    public final int kind;
-
     public SharedTask(int kind) {
-        this.kind = kind;
     }
 }

@@ -10,9 +10,5 @@ public final class TabSessionConnection {
         }
     }
 
-    public final Callback callback;
-
-    public TabSessionConnection(Callback callback) {
-        this.callback = callback;
-    }
+    public Callback callback;
 }

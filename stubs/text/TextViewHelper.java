@@ -7,9 +7,6 @@ import android.widget.TextView;
  * view is kept as it is.
  */
 public final class TextViewHelper {
-    public final TextView textView;
-
     public TextViewHelper(TextView textView) {
-        this.textView = textView;
     }
 }

@@ -10,18 +10,15 @@ public class i_2 {
         this.a = new Impl(surface);
     }
 
-    /** The output: its surface, physical camera id (or null) and stream use case; i = setStreamUseCase. */
+    /** The output: its surface; i = setStreamUseCase (no camera streams here, so nothing is kept). */
     public static class Impl {
         public final Surface surface;
-        public String physicalCameraId;
-        public long streamUseCase;
 
         Impl(Surface surface) {
             this.surface = surface;
         }
 
         public void i(long streamUseCase) {
-            this.streamUseCase = streamUseCase;
         }
     }
 }

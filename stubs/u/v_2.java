@@ -13,26 +13,23 @@ public class v_2 {
         this.a = new Impl(outputs, executor, callback);
     }
 
-    /** The outputs, executor and state callback; h = setInputConfiguration, g = setSessionParameters. */
+    /**
+     * The outputs and the state callback; h = setInputConfiguration, g = setSessionParameters (the
+     * stand-in session uses neither).
+     */
     public static class Impl {
         public final List outputs;
-        public final Executor executor;
         public final s.y_2 callback;
-        public h_2 input;
-        public CaptureRequest sessionParameters;
 
         Impl(List outputs, Executor executor, s.y_2 callback) {
             this.outputs = outputs;
-            this.executor = executor;
             this.callback = callback;
         }
 
         public void h(h_2 input) {
-            this.input = input;
         }
 
         public void g(CaptureRequest parameters) {
-            this.sessionParameters = parameters;
         }
     }
 }

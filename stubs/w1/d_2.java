@@ -3,22 +3,20 @@ package w1;
 import java.util.List;
 
 /**
- * Stand-in for a merged "kind" builder class of Play Billing (the code also names its kind 8
- * network.ParamsBuilder): kind 8 is QueryProductDetailsParams.Product.Builder (K = product id,
- * L = product type, {@link #l()} builds), kind 7 is BillingFlowParams.ProductDetailsParams.Builder
- * ({@link #W} = the product details, L = the offer token, {@link #j()} builds), and kind 0, from
- * B1.h_2.a(), is BillingFlowParams.Builder (K = the list of B1.e_2, {@link #k()} builds).
- * ResultHandler's camera code reads L as an observer map.
+ * Stand-in for a merged "kind" builder class of Play Billing: kind 8 is
+ * QueryProductDetailsParams.Product.Builder (K = product id, L = product type, {@link #l()}
+ * builds), kind 7 is BillingFlowParams.ProductDetailsParams.Builder ({@link #W} = the product
+ * details, {@link #j()} builds; the offer token the code puts in L is not needed here), and kind 0,
+ * from B1.h_2.a(), is BillingFlowParams.Builder (K = the list of B1.e_2, {@link #k()} builds).
+ * ResultHandler's camera code reads L as an observer map. Nothing reads the kind.
  */
 public final class d_2 {
-    public final int kind;
     public Object K;
     public Object L;
     /** The product details (kind 7). */
     public B1.o_2 productDetails;
 
     public d_2(int kind, boolean unused) {
-        this.kind = kind;
     }
 
     public d_2 W(B1.o_2 productDetails) {
@@ -27,10 +25,7 @@ public final class d_2 {
     }
 
     public B1.e_2 j() {
-        if (this.productDetails == null) {
-            throw new IllegalArgumentException("ProductDetails is required for constructing ProductDetailsParams.");
-        }
-        return new B1.e_2(this.productDetails, (String) this.L);
+        return new B1.e_2(this.productDetails);
     }
 
     public B1.h_2 k() {

@@ -13,11 +13,9 @@ import concurrent.SerialExecutor;
  */
 public final class DispatchRunnable implements Runnable {
     public final SerialExecutor owner;
-    public final int kind;
 
     public DispatchRunnable(SerialExecutor owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

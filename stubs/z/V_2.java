@@ -8,16 +8,12 @@ import java.util.concurrent.Executor;
  * stand-in camera requests no surface.
  */
 public final class V_2 {
-    public static final Executor t = c_2.N();
-    public final B.d0_2 config;
+    public static final Executor t = rendering.SurfaceFactory.mainThreadExecutor();
     public Executor n;
-    public U_2 surfaceProvider;
 
     public V_2(B.d0_2 config) {
-        this.config = config;
     }
 
     public void D(U_2 provider) {
-        this.surfaceProvider = provider;
     }
 }

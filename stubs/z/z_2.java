@@ -9,13 +9,11 @@ import java.util.concurrent.Executor;
  * The stand-in camera delivers no frames by itself.
  */
 public final class z_2 {
-    public final B.L_2 config;
     public final Object n = new Object();
     public final Slot m = new Slot();
     public v_2 o;
 
     public z_2(B.L_2 config) {
-        this.config = config;
     }
 
     public void m() {

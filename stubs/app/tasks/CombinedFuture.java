@@ -10,9 +10,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in for CameraX's ListFuture: completes with the list of the futures' values, in their
- * order, once all are done. With allMustSucceed the first failure fails it; without, a failed or
- * cancelled future gives null in its place (successfulAsList).
+ * Stand-in for CameraX's ListFuture as successfulAsList (the code passes allMustSucceed false):
+ * completes with the list of the futures' values, in their order, once all are done; a failed or
+ * cancelled future gives null in its place.
  */
 public final class CombinedFuture extends ChainedFuture {
     public CombinedFuture(List futures, boolean allMustSucceed, Executor executor) {
@@ -27,14 +27,8 @@ public final class CombinedFuture extends ChainedFuture {
             future.addListener(() -> {
                 try {
                     values[index] = FutureUtils.getDone(future);
-                } catch (ExecutionException e) {
-                    if (allMustSucceed) {
-                        this.completer.setException(e.getCause());
-                    }
-                } catch (RuntimeException e) {
-                    if (allMustSucceed) {
-                        this.completer.setException(e);
-                    }
+                } catch (ExecutionException | RuntimeException e) {
+                    // Its place stays null.
                 }
                 if (remaining.decrementAndGet() == 0) {
                     this.completer.set(new ArrayList(Arrays.asList(values)));

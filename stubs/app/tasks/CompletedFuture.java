@@ -7,8 +7,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Stand-in for CameraX's ImmediateFuture (also named E.h_2 in the code): a future already done,
- * kind 0 with the value, kind 1 failed with the Throwable given as the value.
+ * Stand-in for CameraX's ImmediateFuture: a future already done, kind 0 with the value, kind 1 failed
+ * with the Throwable given as the value.
  */
 public final class CompletedFuture implements ObservableFuture {
     public static final CompletedFuture NULL_FUTURE = new CompletedFuture(null, 0);

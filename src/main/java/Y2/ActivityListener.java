@@ -21,11 +21,9 @@ import w1.d_2;
  */
 public final class ActivityListener implements BillingStateListener {
     public final PromocaoActivityPix activity;
-    public final int kind;
 
     public ActivityListener(PromocaoActivityPix activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

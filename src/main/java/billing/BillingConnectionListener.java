@@ -20,7 +20,7 @@ public final class BillingConnectionListener implements BillingStateListener {
 
     @Override
     public void onSetupFinished(j_2 result) {
-        if (result.a != 0 || this.activity.billingClient == null) {
+        if (result.a != 0) {
             return;
         }
         for (String type : new String[]{"inapp", "subs"}) {

@@ -33,8 +33,8 @@ public final class AcknowledgeListener implements B1.b, R.j_2 {
 
     /** Kind 9: completes the provider future with the CameraX instance. */
     @Override
-    public Object h(R.i_2 completer) {
-        completer.b(this.second);
+    public Object h(completion.ResultCompleter completer) {
+        completer.set(this.second);
         return "CameraX-initialize";
     }
 }

@@ -8,12 +8,9 @@ import app.listeners.BillingResultHandler;
  */
 public final class AnalyzerWrapper implements z.v_2 {
     public final BillingResultHandler analyzer;
-    /** The decompiled kind; only 22 (the analyzer adapter) is used. */
-    public final int kind;
 
     public AnalyzerWrapper(BillingResultHandler analyzer, int kind) {
         this.analyzer = analyzer;
-        this.kind = kind;
     }
 
     @Override

@@ -7,12 +7,7 @@ import com.quametia.wifiqrcode.ResultadoQRCode;
  * the screen stays.
  */
 public final class DialogCallback implements I1.a_2 {
-    public final ResultadoQRCode activity;
-    public final int kind;
-
     public DialogCallback(ResultadoQRCode activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -12,11 +12,9 @@ import messages.ToastMessage;
  */
 public final class ScanResultListener implements scanner.DecodeCallback {
     public final ActivityReader activity;
-    public final int kind;
 
     public ScanResultListener(ActivityReader activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -15,10 +15,6 @@ public final class Utils {
 
     /** Whether this build is the Pix flavour. */
     public static boolean isPixVersion() {
-        d_2 holder = d_2.M;
-        if (holder == null || holder.K == null) {
-            throw new IllegalStateException("Contexto da aplicação não instalado (MultiDexApplication)");
-        }
-        return ((a_2) holder.K).context.getResources().getBoolean(R.bool.versao_pix);
+        return ((a_2) d_2.M.K).context.getResources().getBoolean(R.bool.versao_pix);
     }
 }

@@ -4,20 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.util.EnumMap;
-import java.util.Map;
-
 /**
  * Encodes a text as a QR code with ZXing and renders it as a black-on-white Bitmap. Each char of
- * the text is written as one byte (ISO-8859-1, byte mode's default, so no ECI is written), so a
- * caller that maps UTF-8 bytes to chars, as CriarQRCodeActivity.generateQrBitmap does, gets its
- * UTF-8 bytes encoded unchanged and readers recognise them as UTF-8. (An ISO-8859-1 character-set
- * hint would add an ECI, and readers would then show "é" as "Ã©".)
+ * the text is written as one byte (byte mode's default ISO-8859-1, with no ECI), so the UTF-8
+ * bytes that CriarQRCodeActivity.generateQrBitmap hands over as chars are encoded unchanged and
+ * readers recognise them as UTF-8.
  */
 public class QrBitmapGenerator {
     /** Side of the generated image, in pixels. */
@@ -30,9 +25,7 @@ public class QrBitmapGenerator {
     }
 
     public Bitmap toBitmap() throws WriterException {
-        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
-        hints.put(EncodeHintType.MARGIN, 2);
-        BitMatrix matrix = new QRCodeWriter().encode(this.content, BarcodeFormat.QR_CODE, SIZE, SIZE, hints);
+        BitMatrix matrix = new QRCodeWriter().encode(this.content, BarcodeFormat.QR_CODE, SIZE, SIZE);
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int[] pixels = new int[width * height];

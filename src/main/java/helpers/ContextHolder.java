@@ -11,19 +11,16 @@ import android.net.NetworkInfo;
  * all it shows "disconnected".
  */
 public class ContextHolder {
-    /** The decompiled kind; only 0 (the Wi-Fi helper) is used. */
-    public final int kind;
     /** The application context (a Context). */
     public Object context;
 
     public ContextHolder(int kind) {
-        this.kind = kind;
     }
 
     /** Whether the active network is connected. */
     public boolean isConnected() {
         ConnectivityManager manager = (ConnectivityManager) ((Context) this.context).getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo active = manager == null ? null : manager.getActiveNetworkInfo();
+        NetworkInfo active = manager.getActiveNetworkInfo();
         return active != null && active.isConnected();
     }
 }

@@ -2,14 +2,12 @@ package history;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
 import app.qrcode.adapters.QrListAdapter;
 
 import com.quametia.wifiqrcode.Entidades.Historico;
-import com.quametia.wifiqrcode.Entidades.QRCodeIntent;
 
 /**
  * The action button of a scanned-history row: runs the scanned code's action (its
@@ -27,12 +25,8 @@ public final class HistoryItemListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context context = this.adapter.context;
-        QRCodeIntent qrCodeIntent = this.item.getQrCodeIntent();
-        if (qrCodeIntent == null || qrCodeIntent.getIntent() == null) {
-            return;
-        }
         try {
-            context.startActivity(qrCodeIntent.getIntent());
+            context.startActivity(this.item.getQrCodeIntent().getIntent());
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, "Nenhum aplicativo pode abrir este conteúdo", Toast.LENGTH_LONG).show();
         }

@@ -22,8 +22,7 @@ import com.quametia.wifiqrcode.ResultadoCriacaoQRCode;
 import ui.QrActionListener;
 
 /**
- * The decompiler's merged "kind" class behind the names holders/core/B/app.common.HistoryActivityHolder
- * and B.f0_2. Each role does what its callers need:
+ * The decompiler's merged "kind" class. Each role does what its callers need:
  * <ul>
  * <li>{@code (Object owner, int kind)}, kind 3: the created-codes list listener of
  * HistoricoLeiturasActivity ({@code owner}): a row opens its code, the row's icon asks to delete
@@ -35,8 +34,6 @@ import ui.QrActionListener;
  * </ul>
  */
 public class HistoryActivityHolder implements QrActionListener, I1.a_2 {
-    /** Kind of the ctor's role; -1 for the product-details query parameters. */
-    public final int kind;
     /** The activity (or field) the role works for. */
     public Object owner;
     /** The request builder of the product-details query role. */
@@ -46,12 +43,10 @@ public class HistoryActivityHolder implements QrActionListener, I1.a_2 {
 
     public HistoryActivityHolder(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     public HistoryActivityHolder(Object params) {
         this.params = params;
-        this.kind = -1;
     }
 
     /** Kind 3: opens the created code in ResultadoCriacaoQRCode, as CriarQRCodeActivity does. */
@@ -101,11 +96,9 @@ public class HistoryActivityHolder implements QrActionListener, I1.a_2 {
 
     /** Quirk-set role: the held element that is an instance of the class, or null. */
     public Object get(Class type) {
-        if (this.owner instanceof Iterable) {
-            for (Object quirk : (Iterable) this.owner) {
-                if (type.isInstance(quirk)) {
-                    return quirk;
-                }
+        for (Object quirk : (Iterable) this.owner) {
+            if (type.isInstance(quirk)) {
+                return quirk;
             }
         }
         return null;

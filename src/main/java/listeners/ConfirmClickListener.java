@@ -13,12 +13,9 @@ import com.quametia.wifiqrcode.MainActivity;
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     public final EscolhaIdiomaActivity activity;
-    /** The decompiled kind; only 0 (confirm the language screen) is used. */
-    public final int kind;
 
     public ConfirmClickListener(EscolhaIdiomaActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

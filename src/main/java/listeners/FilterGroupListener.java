@@ -20,9 +20,6 @@ public final class FilterGroupListener implements RadioGroup.OnCheckedChangeList
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         HistoricoLeiturasActivity activity = this.activity;
-        if (activity.historicoList == null || activity.criadosList == null) {
-            return;
-        }
         if (checkedId == R.id.leituras) {
             activity.historicoList.setVisibility(View.VISIBLE);
             activity.criadosList.setVisibility(View.GONE);

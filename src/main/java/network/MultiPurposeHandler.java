@@ -60,7 +60,7 @@ import scheduling.JobFlag;
 import scheduling.PriorityPolicy;
 import scheduling.SchedulingConfig;
 
-import session.TextConcat;
+import ads.InterstitialLoadCallback;
 
 import text.TextViewHelper;
 
@@ -687,7 +687,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
     public static String buildCacheFileName(String name, CacheFormat format, boolean isTemp) {
         String extension = format.extension;
         if (isTemp) {
-            extension = TextConcat.concat(".temp", extension);
+            extension = InterstitialLoadCallback.join(".temp", extension);
         }
         String strReplaceAll = name.replaceAll("\\W+", "");
         // With ".json" the limit is 237; the 13-character prefix then keeps the whole name within

@@ -14,13 +14,13 @@ public final class ConnectivityUtils {
     /** Whether a location provider (GPS or network) is enabled. */
     public static boolean isLocationEnabled(Context context) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        return manager != null && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
     /** Whether Wi-Fi is switched on. */
     public static boolean isWifiEnabled(Context context) {
         WifiManager manager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        return manager != null && manager.isWifiEnabled();
+        return manager.isWifiEnabled();
     }
 }

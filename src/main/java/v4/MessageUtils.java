@@ -170,28 +170,17 @@ public final class MessageUtils {
      * with its content Uri (SharedImageProvider), readable by the app the user picks.
      */
     public static void shareContent(Context context, Bitmap image) throws IOException {
-        if (image == null) {
-            throw new IOException("Sem imagem para compartilhar");
-        }
         File dir = new File(context.getCacheDir(), SHARE_DIR);
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            throw new IOException("Não foi possível criar " + dir);
-        }
+        dir.mkdirs();
         File file = new File(dir, "qrcode_" + System.currentTimeMillis() + ".png");
         try (OutputStream out = new FileOutputStream(file)) {
-            if (!image.compress(Bitmap.CompressFormat.PNG, 100, out)) {
-                throw new IOException("Falha ao gravar " + file);
-            }
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/png");
         intent.putExtra(Intent.EXTRA_STREAM, SharedImageProvider.uriFor(file));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        Intent chooser = Intent.createChooser(intent, context.getString(R.string.compartilhar));
-        if (!(context instanceof android.app.Activity)) {
-            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(chooser);
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.compartilhar)));
     }
 
     /** Draws the view (as shown, on white) into an image and shares it as a PNG. */
@@ -212,7 +201,6 @@ public final class MessageUtils {
         try {
             shareContent(context, bitmap);
         } catch (IOException e) {
-            Log.e("MessageUtils", "exportViewImage", e);
             showMessage(e.getMessage(), context);
         }
     }

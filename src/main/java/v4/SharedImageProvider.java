@@ -10,13 +10,11 @@ import android.provider.OpenableColumns;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 
 /**
- * Hands the images MessageUtils.shareContent writes to the app's cache ("compartilhados") to the
- * app the user shares with: a file in the app's private cache can't be read by another app, and
- * a file:// Uri in a share intent throws FileUriExposedException from API 24 on. Not exported:
- * the share intent grants read access to its one Uri.
+ * Lets the app the user shares with read the images MessageUtils.shareContent writes to the app's
+ * cache ({@link MessageUtils#SHARE_DIR}): a share intent can't carry a file:// Uri from API 24 on.
+ * Not exported: the share intent grants read access to its one Uri.
  */
 public final class SharedImageProvider extends ContentProvider {
     public static final String AUTHORITY = "com.quametia.wifiqrcode.compartilhados";
@@ -26,16 +24,10 @@ public final class SharedImageProvider extends ContentProvider {
         return new Uri.Builder().scheme("content").authority(AUTHORITY).appendPath(file.getName()).build();
     }
 
-    private File fileOf(Uri uri) throws FileNotFoundException {
-        try {
-            File dir = new File(getContext().getCacheDir(), MessageUtils.SHARE_DIR).getCanonicalFile();
-            File file = new File(dir, String.valueOf(uri.getLastPathSegment())).getCanonicalFile();
-            if (dir.equals(file.getParentFile()) && file.isFile()) {
-                return file;
-            }
-        } catch (IOException ignored) {
-        }
-        throw new FileNotFoundException(String.valueOf(uri));
+    /** The image the Uri names, looked up only in the share folder. */
+    private File fileOf(Uri uri) {
+        File dir = new File(getContext().getCacheDir(), MessageUtils.SHARE_DIR);
+        return new File(dir, new File(uri.getLastPathSegment()).getName());
     }
 
     @Override
@@ -53,20 +45,18 @@ public final class SharedImageProvider extends ContentProvider {
         return ParcelFileDescriptor.open(fileOf(uri), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
+    /** The image's name and size, which receivers ask for before reading it. */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        File file = fileOf(uri);
         MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
-        try {
-            File file = fileOf(uri);
-            cursor.addRow(new Object[] {file.getName(), file.length()});
-        } catch (FileNotFoundException ignored) {
-        }
+        cursor.addRow(new Object[] {file.getName(), file.length()});
         return cursor;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        throw new UnsupportedOperationException("read-only");
+        return null;
     }
 
     @Override

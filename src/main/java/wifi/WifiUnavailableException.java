@@ -5,7 +5,4 @@ package wifi;
  * available (QualidadeSinalActivity's signal poll).
  */
 public class WifiUnavailableException extends RuntimeException {
-    public WifiUnavailableException() {
-        super("Wi-Fi indisponível");
-    }
 }

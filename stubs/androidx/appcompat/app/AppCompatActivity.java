@@ -5,8 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Stand-in for AppCompat's AppCompatActivity (the code also names it f.m_2, base.AdLoaderHost,
- * f.AdLoaderHost and app.base.AdLoaderHost): a plain android.app.Activity with the support
+ * Stand-in for AppCompat's AppCompatActivity: a plain android.app.Activity with the support
  * action bar calls mapped onto the framework action bar.
  */
 public class AppCompatActivity extends Activity {

@@ -2,8 +2,7 @@ package androidx.camera.lifecycle;
 
 /**
  * Stand-in for CameraX's provider-future transform (named androidx.camera.lifecycle.c_2 in the
- * code): once CameraX is initialised, apply(cameraX) sets up the ProcessCameraProvider with it and
- * this context and returns the provider. J = the context.
+ * code): once CameraX is initialised, apply(cameraX) gives the ProcessCameraProvider. J = the context.
  */
 public final class c_2 {
     public final android.content.Context J;
@@ -13,13 +12,6 @@ public final class c_2 {
     }
 
     public ProcessCameraProvider apply(Object cameraX) {
-        ProcessCameraProvider provider = ProcessCameraProvider.f;
-        synchronized (provider.a) {
-            if (cameraX instanceof z.o_2) {
-                provider.cameraX = (z.o_2) cameraX;
-            }
-            provider.context = this.J;
-        }
-        return provider;
+        return ProcessCameraProvider.f;
     }
 }

@@ -8,8 +8,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Stand-in for CameraX's PreviewView: a FrameLayout that would show the camera preview. The
- * stand-in camera sends it no frames, so it stays empty. getSurfaceProvider() keeps the last
- * surface request; K = the implementation (N.k_2, none until a surface is requested), L = the
+ * stand-in camera sends it no frames, so it stays empty and its surface provider takes no
+ * surface; K = the implementation (N.k_2, none until a surface is requested), L = the
  * preview transform, M = whether the transform uses the compatibility path, O_3 = the active
  * stream-state capture; a() = redraw after the transform changed.
  */
@@ -18,8 +18,6 @@ public class PreviewView extends FrameLayout {
     public final N.d_2 L = new N.d_2();
     public boolean M;
     public final AtomicReference<Object> O_3 = new AtomicReference<>();
-    public z.c0_2 surfaceRequest;
-    private final z.U_2 surfaceProvider = request -> this.surfaceRequest = request;
 
     public PreviewView(Context context) {
         super(context);
@@ -30,7 +28,8 @@ public class PreviewView extends FrameLayout {
     }
 
     public z.U_2 getSurfaceProvider() {
-        return this.surfaceProvider;
+        return request -> {
+        };
     }
 
     public void a() {

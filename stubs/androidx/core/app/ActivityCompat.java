@@ -3,8 +3,8 @@ package androidx.core.app;
 import android.app.Activity;
 
 /**
- * Stand-in for AndroidX core's ActivityCompat (the code also names it b0.f_2): the permission
- * request mapped onto Activity.requestPermissions.
+ * Stand-in for AndroidX core's ActivityCompat: the permission request mapped onto
+ * Activity.requestPermissions.
  */
 public class ActivityCompat {
 

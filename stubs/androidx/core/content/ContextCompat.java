@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for AndroidX core's ContextCompat (the code also names it c0.l_2, c0.ContextCompat and
- * resources.DrawableLoader): static helpers mapped onto the framework Context calls.
+ * Stand-in for AndroidX core's ContextCompat: static helpers mapped onto the framework Context
+ * calls.
  */
 public class ContextCompat {
 

@@ -8,7 +8,6 @@ import android.content.Context;
  * the stand-in's own: the code calls it.
  */
 public class LinearLayoutManager {
-    public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
     final int orientation;

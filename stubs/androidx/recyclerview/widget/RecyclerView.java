@@ -6,22 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for AndroidX's RecyclerView (its Adapter is also named D_2 in the code, its ViewHolder
- * c0_2): a LinearLayout whose children are the adapter's rows. On setAdapter and on every
- * notifyDataSetChanged it makes one holder per item with onCreateViewHolder(this, type) and binds
- * it with onBindViewHolder; there is no recycling and no scrolling of its own.
+ * Stand-in for AndroidX's RecyclerView: a LinearLayout whose children are the adapter's rows. On
+ * setAdapter and on every notifyDataSetChanged it makes one holder per item with
+ * onCreateViewHolder(this, type) and binds it with onBindViewHolder; there is no recycling and no
+ * scrolling of its own.
  */
 public class RecyclerView extends LinearLayout {
     private Adapter adapter;
     private LinearLayoutManager layoutManager;
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,18 +28,9 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.views.remove(this);
-        }
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.views.add(this);
-        }
+        adapter.view = this;
         fill();
-    }
-
-    public Adapter getAdapter() {
-        return this.adapter;
     }
 
     /** Replaces the rows with fresh ones, one per item of the adapter. */
@@ -68,9 +52,10 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    /** Stand-in for RecyclerView.Adapter (named D_2 in places): the items a RecyclerView shows. */
+    /** Stand-in for RecyclerView.Adapter: the items a RecyclerView shows. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        final List<RecyclerView> views = new ArrayList<>();
+        /** The RecyclerView showing this adapter. */
+        RecyclerView view;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -82,23 +67,20 @@ public class RecyclerView extends LinearLayout {
             return 0;
         }
 
-        /** Rebuilds the rows of every RecyclerView showing this adapter. */
+        /** Rebuilds the rows of the RecyclerView showing this adapter. */
         public final void notifyDataSetChanged() {
-            for (RecyclerView view : new ArrayList<>(this.views)) {
-                view.fill();
+            if (this.view != null) {
+                this.view.fill();
             }
         }
     }
 
-    /** Stand-in for RecyclerView.ViewHolder (named c0_2 in places): one row's view. */
+    /** Stand-in for RecyclerView.ViewHolder: one row's view. */
     public abstract static class ViewHolder {
         public final View itemView;
         int itemViewType;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) {
-                throw new IllegalArgumentException("itemView may not be null");
-            }
             this.itemView = itemView;
         }
 

@@ -14,10 +14,6 @@ public class MaterialEditText extends EditText {
     private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private CharSequence floatingLabelText;
 
-    public MaterialEditText(Context context) {
-        this(context, null);
-    }
-
     public MaterialEditText(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.editTextStyle);
         this.labelPaint.setTextSize(getTextSize() * 0.75f);
@@ -27,10 +23,6 @@ public class MaterialEditText extends EditText {
     public void setFloatingLabelText(CharSequence text) {
         this.floatingLabelText = text;
         invalidate();
-    }
-
-    public CharSequence getFloatingLabelText() {
-        return this.floatingLabelText;
     }
 
     @Override

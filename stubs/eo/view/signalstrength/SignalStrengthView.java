@@ -18,10 +18,6 @@ public class SignalStrengthView extends View {
     private int signalLevel;
     private int color = 0xFF000000;
 
-    public SignalStrengthView(Context context) {
-        super(context);
-    }
-
     public SignalStrengthView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -126,7 +126,7 @@ public final class AppRuntimeHelper implements I1.b, I1.a_2, z.U_2, I2.f_2, I2.e
         surfaceTexture.setDefaultBufferSize(surfaceRequest.b.getWidth(), surfaceRequest.b.getHeight());
         surfaceTexture.detachFromGLContext();
         Surface surface = new Surface(surfaceTexture);
-        surfaceRequest.a(surface, z.c_2.o(), new F.c_2(0, surface, surfaceTexture));
+        surfaceRequest.a(surface, rendering.SurfaceFactory.directExecutor(), new F.c_2(0, surface, surfaceTexture));
     }
 
     @Override

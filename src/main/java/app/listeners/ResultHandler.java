@@ -107,13 +107,13 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
     }
     w1.d_2 params = state.n();
     // Removal happens under the map's lock, so at most one caller gets the callback. J is set to
-    // false before the callback is handed to z.c_2.N().
+    // false before the callback is handed to the main-thread executor.
     synchronized (((HashMap) params.L)) {
       B.W_2 callback =
           (B.W_2) ((HashMap) params.L).remove(capture);
       if (callback != null) {
         callback.J.set(false);
-        z.c_2.N().execute(new B.D_2(1, params, callback));
+        rendering.SurfaceFactory.mainThreadExecutor().execute(new B.D_2(1, params, callback));
       }
     }
   }
@@ -152,19 +152,19 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
                   (Surface) surfaces.get(i));
             }
             session.l = 4;
-            v4.a_2.j("CaptureSession", "Opening capture session.");
+            v4.MessageUtils.debug("CaptureSession", "Opening capture session.");
             List available =
                 Arrays.asList(
                     new s.U_2[] {session.d, new s.F_2(config.c, 1) });
             // Combines session.d with a callback built from config.c, so both receive session
             // events.
             s.F_2 complex = new s.F_2(available, 2);
-            B.B_2 sessionOptions = config.f.b;
+            core.OptionsConfig sessionOptions = config.f.b;
             w1.c_2 options = new r.a_2(sessionOptions, 27);
             r.b available1 =
                 ((r.b)
                     sessionOptions
-                        .Q(
+                        .retrieveOptionOrDefault(
                             r.a_2.Q,
                             r.b.a()));
             // session.i keeps the r.b read from the session options, or r.b.a() when the option is
@@ -197,13 +197,13 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
               builder.c(captureConfig.b);
             }
             ArrayList outputList = new ArrayList();
-            B.c_2 key = r.a_2.S;
+            core.ConfigOption key = r.a_2.S;
             // Null when no physical camera id is set in the options. The same value is passed for
             // every output.
             String physicalCameraId =
                 (String)
-                    ((B.B_2) options.K)
-                        .Q(key, null);
+                    ((core.OptionsConfig) options.K)
+                        .retrieveOptionOrDefault(key, null);
             Iterator iterator4 = ((List) config.a).iterator();
             while (iterator4.hasNext()) {
               B.f_2 outputConfig =
@@ -308,14 +308,14 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
     z.c0_2 surfaceRequest = (z.c0_2) this.extra;
     holders.HistoryActivityHolder holder = (holders.HistoryActivityHolder) this.owner;
     holder.getClass();
-    v4.a_2.j("PreviewView", "Preview transformation info updated. " + transformationInfo);
+    v4.MessageUtils.debug("PreviewView", "Preview transformation info updated. " + transformationInfo);
     // The compatibility flag is true only when k().b() returns 0.
     boolean completeTransformCompat = ((B.t_2) this.state).k().b() == 0;
     PreviewView view = (PreviewView) holder.owner;
     N.d_2 transform = view.L;
     Size size = surfaceRequest.b;
     transform.getClass();
-    v4.a_2.j("PreviewTransform", "Transformation info set: " + transformationInfo + " " + size + " " + completeTransformCompat);
+    v4.MessageUtils.debug("PreviewTransform", "Transformation info set: " + transformationInfo + " " + size + " " + completeTransformCompat);
     transform.b = transformationInfo.a;
     transform.c = transformationInfo.b;
     int rotation = transform.e = transformationInfo.c;
@@ -358,7 +358,7 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
   }
 
   @Override
-  public final Object h(R.i_2 it) {
+  public final Object h(completion.ResultCompleter it) {
     switch (this.mode) {
       case 1:
         {
@@ -372,7 +372,7 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
           B.r_2 captureSession = (B.r_2) this.state;
           N.c_2 r = new N.c_2(it, captureSession);
           ((List) this.extra).add(r);
-          captureSession.k(z.c_2.o(), r);
+          captureSession.k(rendering.SurfaceFactory.directExecutor(), r);
           return "waitForCaptureResult";
         }
     }

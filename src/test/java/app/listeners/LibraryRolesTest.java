@@ -26,13 +26,11 @@ import app.eventstore.EventStoreConfig;
 import app.eventstore.PersistedEvent;
 import app.tasks.ChainedFuture;
 
-import billing.BillingConnectionListener;
-
-import com.android.billingclient.api.Purchase;
 import com.google.android.material.datepicker.k_2;
 import com.google.android.material.datepicker.l_2;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.quametia.wifiqrcode.MainActivity;
+
+import completion.ResultCompleter;
 
 import dialogs.DialogController;
 
@@ -52,11 +50,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import transport.TransportPriority;
 
-/** Issue 19: ResultHandler's, AppRuntimeHelper's and ActionClickListener's library roles. */
+/**
+ * Issue 19: ResultHandler's, AppRuntimeHelper's and ActionClickListener's library roles
+ * (ResultHandler's acknowledge callback for the main screen: MainActivityTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryRolesTest {
 
@@ -124,31 +124,7 @@ public class LibraryRolesTest {
 
     @Test
     public void resultHandlerRolesDoWhatTheirCodeSays() throws Exception {
-        // The acknowledge callback: a failure retries through BillingListener, which marks the
-        // acknowledgement pending; a purchase found unacknowledged, once acknowledged, turns premium on.
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.preferences = new Preferences(activity);
-        activity.billingClient = new B1.BillingClient(new c3.ClientOptions(4), activity);
-        activity.linearLayoutRateImagem = activity.findViewById(com.quametia.wifiqrcode.R.id.rate_imagem);
-        activity.nativeAdContainer = activity.findViewById(com.quametia.wifiqrcode.R.id.native_ad_container);
-        B1.a_2 params = new B1.a_2();
-        params.J = "token";
-        new ResultHandler(activity, "inapp", params, 0).b(new B1.j_2(6, "erro"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.preferences.readFlag("compra_pendente_acknowledge"));
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertFalse(activity.preferences.readFlag("premium"));
-        try {
-            B1.BillingClient.addPurchase("inapp", new Purchase("premium_vitalicio", 1, "token", false));
-            activity.billingClient.startConnection(new BillingConnectionListener(activity));
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            B1.BillingClient.clearPurchases();
-        }
-        assertTrue(activity.preferences.readFlag("premium"));
-        assertEquals("inapp", activity.preferences.readString("tipo_de_compra"));
-        assertEquals(View.GONE, activity.nativeAdContainer.getVisibility());
-
+        Activity activity = Robolectric.setupActivity(Activity.class);
         // Capture release: the stream state goes IDLE, its future is cancelled, its observer removed.
         PreviewView view = new PreviewView(activity);
         B.t_2 camera = new B.t_2(new B.r_2(0));
@@ -187,18 +163,18 @@ public class LibraryRolesTest {
         // h: the renderer initialises on its GL executor (nothing when it refuses); the capture waits.
         K.g processor = new K.g(Runnable::run);
         z.r_2 range = new z.r_2(1, 8);
-        R.l_2 initialised = new R.l_2();
-        assertEquals("Init GlRenderer", new ResultHandler(processor, range).h(new R.i_2(initialised)));
-        assertTrue(initialised.isDone());
+        ResultCompleter initialised = new ResultCompleter();
+        assertEquals("Init GlRenderer", new ResultHandler(processor, range).h(initialised));
+        assertTrue(initialised.future.isDone());
         assertSame(range, processor.dynamicRange);
-        R.l_2 refused = new R.l_2();
+        ResultCompleter refused = new ResultCompleter();
         new ResultHandler(new K.g(task -> {
             throw new RejectedExecutionException();
-        }), range).h(new R.i_2(refused));
-        assertFalse(refused.isDone());
+        }), range).h(refused);
+        assertFalse(refused.future.isDone());
         B.r_2 info = new B.r_2(1);
         List waiting = new ArrayList();
-        assertEquals("waitForCaptureResult", new ResultHandler(new B1.G_2(), info, waiting, 0).h(new R.i_2(new R.l_2())));
+        assertEquals("waitForCaptureResult", new ResultHandler(new B1.G_2(), info, waiting, 0).h(new ResultCompleter()));
         assertEquals(info.callbacks.keySet(), new HashSet<>(waiting));
     }
 

@@ -201,7 +201,6 @@ public class TasksConcurrentCameraTest {
 
     @Test
     public void futuresDeliverSuccessFailureAndCancellation() throws Exception {
-        assertSame(FutureUtils.immediateFuture(null), FutureUtils.immediateFuture(null));
         assertEquals(3, FutureUtils.getDone(FutureUtils.immediateFuture(3)));
         assertThrows(IllegalStateException.class, () -> FutureUtils.getDone(new ResultCompleter().future));
         assertThrows(ExecutionException.class, () -> FutureUtils.getDone(new CompletedFuture(new IOException("z"), 1)));

@@ -52,7 +52,6 @@ public class Purchase {
 
     /** Purchase states. */
     public @interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
         int PENDING = 2;
     }

@@ -9,17 +9,11 @@ import camera.PreviewSize;
 
 /**
  * Stand-in for the code-scanner library's CodeScannerView: a FrameLayout holding the preview
- * surface (a SurfaceView that no camera draws on here) and the preview settings it is given.
+ * surface (a SurfaceView that no camera draws on here); without a camera its preview settings
+ * change nothing.
  */
 public class CodeScannerView extends FrameLayout {
     private final SurfaceView previewView;
-    public PreviewSize previewSize;
-    public boolean autoFocusEnabled;
-    public boolean flashEnabled;
-
-    public CodeScannerView(Context context) {
-        this(context, null);
-    }
 
     public CodeScannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,14 +26,11 @@ public class CodeScannerView extends FrameLayout {
     }
 
     public void setPreviewSize(PreviewSize size) {
-        this.previewSize = size;
     }
 
     public void setAutoFocusEnabled(boolean enabled) {
-        this.autoFocusEnabled = enabled;
     }
 
     public void setFlashEnabled(boolean enabled) {
-        this.flashEnabled = enabled;
     }
 }

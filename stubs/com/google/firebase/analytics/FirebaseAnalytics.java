@@ -3,18 +3,14 @@ package com.google.firebase.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-/** Stand-in for Firebase Analytics: getInstance gives the one instance; logged events (a(Bundle)) are accepted and dropped. */
+/** Stand-in for Firebase Analytics: logged events (a(Bundle)) are accepted and dropped. */
 public final class FirebaseAnalytics {
-    private static FirebaseAnalytics instance;
 
     private FirebaseAnalytics() {
     }
 
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseAnalytics();
-        }
-        return instance;
+    public static FirebaseAnalytics getInstance(Context context) {
+        return new FirebaseAnalytics();
     }
 
     /** Logs an event: dropped (no analytics here). */

@@ -10,10 +10,10 @@ import B1.a_2;
 import B1.BillingClient;
 import B1.o_2;
 
-import E.b;
+import app.tasks.ChainingFuture;
 import E.f_2;
 
-import R.l_2;
+import completion.ResultFuture;
 
 import billing.BillingConnectionListener;
 
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
     public TextView textView;
     public boolean scanEnabled;
     public FrameLayout nativeAdContainer;
-    public b cameraProviderFuture;
+    public ChainingFuture cameraProviderFuture;
     public BarcodeScannerImpl barcodeScanner;
     public Preferences preferences;
     public BillingClient billingClient;
@@ -209,18 +209,18 @@ public class MainActivity extends AppCompatActivity {
         this.previewView = (PreviewView) findViewById(R.id.view_finder);
         ProcessCameraProvider providerInstance = ProcessCameraProvider.f;
         Object lock = providerInstance.a;
-        l_2 providerFuture;
+        ResultFuture providerFuture;
         // Create the shared provider future only once
         synchronized (lock) {
             providerFuture = providerInstance.b;
             if (providerFuture == null) {
                 z.o_2 cameraX = new z.o_2(this);
-                providerFuture = C.e_2.A(new AcknowledgeListener(9, providerInstance, cameraX));
+                providerFuture = adapters.FutureAdapter.getFuture(new AcknowledgeListener(9, providerInstance, cameraX));
                 providerInstance.b = providerFuture;
             }
         }
         androidx.camera.lifecycle.c_2 transform = new androidx.camera.lifecycle.c_2(this);
-        D.a_2 directExecutor = z.c_2.o();
+        concurrent.DirectExecutor directExecutor = rendering.SurfaceFactory.directExecutor();
         this.cameraProviderFuture = f_2.f(providerFuture, new messaging.RequestBuilder(transform, 6), directExecutor);
         // Runs the ready callback on the main thread, which is where the camera is later bound to
         // this lifecycle.
@@ -255,7 +255,7 @@ public class MainActivity extends AppCompatActivity {
         this.barcodeScanner = scannerProvider.a(BarcodeScannerImpl.P);
         this.camera = cameraProvider.b(this, cameraSelector, preview);
         y.c_2 cameraImageAnalysisFactory = new y.c_2(1);
-        B.c_2 keyImageAnalysis = L_2.K;
+        core.ConfigOption keyImageAnalysis = L_2.K;
         Integer strategy = 0;
         cameraImageAnalysisFactory.b.m(keyImageAnalysis, strategy);
         L_2 imageAnalysis = new L_2(c0_2.a(cameraImageAnalysisFactory.b));

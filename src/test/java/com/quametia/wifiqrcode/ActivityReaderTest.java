@@ -1,11 +1,9 @@
 package com.quametia.wifiqrcode;
 
+import static com.quametia.wifiqrcode.Screen.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import messages.ToastMessage;
 
@@ -47,7 +45,7 @@ public class ActivityReaderTest {
         Thread decoder = new Thread(() -> screen.codeScanner.worker.decoder.callback.onDecoded(new ToastMessage("https://example.org")));
         decoder.start();
         decoder.join();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("https://example.org", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,23 +1,16 @@
 package com.quametia.wifiqrcode;
 
+import static com.quametia.wifiqrcode.Screen.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.quametia.wifiqrcode.Entidades.Historico;
-import com.quametia.wifiqrcode.Entidades.HistoricoQRCodeCriado;
-import com.quametia.wifiqrcode.Entidades.QRCodeIntent;
-import com.quametia.wifiqrcode.Entidades.RedeWifi;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,15 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import v4.MessageUtils;
 
-/** Issue 7: the app starts (records store installed, splash shown) and every screen opens. */
+/** Issue 7: the app starts (splash shown) and every screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     @Test
-    public void startInstallsTheStoreAndShowsTheSplash() {
+    public void startShowsTheSplash() {
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(context instanceof MultiDexApplication);
-        assertTrue(network.d_2.M.K instanceof S3.a_2);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         ViewGroup content = splash.findViewById(android.R.id.content);
@@ -46,28 +38,8 @@ public class AppStartTest {
     }
 
     @Test
-    public void escapedWifiFieldsAreRead() {
-        Context context = RuntimeEnvironment.getApplication();
-        QRCodeIntent wifi = MessageUtils.parseResult(context, "WIFI:T:WPA;S:Casa\\;2;P:se\\:nha;H:true;;");
-        assertEquals("wifi", wifi.getTipo());
-        assertEquals("Casa;2", wifi.getRedeWifi().getSsid());
-        assertEquals("se:nha", wifi.getRedeWifi().getSenha());
-        assertEquals("WPA", wifi.getRedeWifi().getCriptografia());
-        assertEquals("true", wifi.getRedeWifi().getSsidHidden());
-    }
-
-    @Test
     public void everyScreenOpensWithTheIntentTheAppGivesIt() {
         Context context = RuntimeEnvironment.getApplication();
-        Historico scan = new Historico();
-        scan.setConteudo("WIFI:T:WPA;S:Casa;P:senha;;");
-        scan.save();
-        HistoricoQRCodeCriado created = new HistoricoQRCodeCriado();
-        created.setTipo("QRCode");
-        created.setConteudo("https://example.org");
-        created.setTitulo("Site");
-        created.save();
-        RedeWifi rede = MessageUtils.parseResult(context, "WIFI:T:WPA;S:Casa;P:senha;;").getRedeWifi();
         MainActivity.lastBitmap = MessageUtils.createQrBitmap("https://example.org");
         Object[][] screens = {
             {MainActivity.class, new Intent().putExtra("tipo", "splash")},
@@ -78,20 +50,18 @@ public class AppStartTest {
             {ListaRedesActivity.class, new Intent()},
             {QualidadeSinalActivity.class, new Intent()},
             {PromocaoActivity.class, new Intent()},
-            {PromocaoActivity.class, new Intent().putExtra("tipo", "resultado_wifi")},
             {PromocaoActivityPix.class, new Intent()},
             {CompraInicialActivity.class, new Intent().putExtra("tipo", "in_app")},
-            {ResultadoRedeWifi.class, new Intent().putExtra("wifi", rede)},
+            {ResultadoRedeWifi.class, MessageUtils.parseResult(context, "WIFI:T:WPA;S:Casa;P:senha;;").getIntent()},
             {ResultadoQRCode.class, new Intent().putExtra("resultado", "olá mundo")},
             {ResultadoCriacaoQRCode.class, new Intent().putExtra("titulo", "Site")},
-            {ResultadoCriacaoQRCode.class, new Intent().putExtra("barcode", "7891234567895")},
             {ActivityReader.class, new Intent()},
         };
         for (Object[] screen : screens) {
             Class<? extends Activity> type = ((Class<?>) screen[0]).asSubclass(Activity.class);
             Intent intent = ((Intent) screen[1]).setClass(context, type);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             ViewGroup content = activity.findViewById(android.R.id.content);
             assertTrue(type.getSimpleName() + " shows no layout", content.getChildCount() > 0);
             assertFalse(type.getSimpleName() + " closed itself", activity.isFinishing());

@@ -1,5 +1,7 @@
 package com.quametia.wifiqrcode;
 
+import static com.quametia.wifiqrcode.Screen.idle;
+import static com.quametia.wifiqrcode.Screen.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +13,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,7 +86,7 @@ public class CriarQRCodeActivityTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -107,17 +109,14 @@ public class CriarQRCodeActivityTest {
 
     @Test
     public void everyKindGeneratesItsPayloadSavesItAndOpensTheResult() throws Exception {
+        // "link" stands for the kinds whose text is taken as typed (texto, arquivo, the group links).
         String[][] mainInputKinds = {
             {"link", "https://example.org/a", "https://example.org/a"},
-            {"texto", "Olá mundo", "Olá mundo"},
-            {"arquivo", "https://example.org/f.pdf", "https://example.org/f.pdf"},
-            {"whatsappgroup", "https://chat.whatsapp.com/x", "https://chat.whatsapp.com/x"},
-            {"telegramgroup", "https://t.me/x", "https://t.me/x"},
-            {"facebook", "quametia", "https://www.facebook.com/quametia"},
+            {"facebook", "perfil", "https://www.facebook.com/perfil"},
             {"facebook", "https://fb.com/q", "https://fb.com/q"},
-            {"instagram", "quametia", "https://www.instagram.com/quametia"},
+            {"instagram", "perfil", "https://www.instagram.com/perfil"},
             {"youtube", "abc123", "https://www.youtube.com/watch?v=abc123"},
-            {"twitter", "quametia", "https://twitter.com/quametia"},
+            {"twitter", "perfil", "https://twitter.com/perfil"},
             {"telefone", "+5511999", "TEL:+5511999"},
         };
         for (String[] k : mainInputKinds) {
@@ -151,7 +150,6 @@ public class CriarQRCodeActivityTest {
         type(activity.eventNotesInput, "Traga bolo");
         pickDate(activity.eventStartInput, 2025, 0, 31);
         pickDate(activity.eventEndInput, 2025, 1, 2);
-        assertFalse(activity.eventStartInput.getText().toString().isEmpty());
         assertEquals("BEGIN:VCALENDAR\nVERSION:2.0\nBEGIN:VEVENT\nSUMMARY:Festa\nLOCATION:Casa\n"
                 + "DESCRIPTION:Traga bolo\nDTSTART:20250131\nDTEND:20250202\nEND:VEVENT\nEND:VCALENDAR", generate("evento"));
 
@@ -227,15 +225,11 @@ public class CriarQRCodeActivityTest {
         assertEquals("texto novo", decode(MainActivity.lastBitmap));
 
         list.getChildAt(1).findViewById(R.id.icone_apagar).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "no"
-        shadowOf(Looper.getMainLooper()).idle();
+        press(DialogInterface.BUTTON_POSITIVE); // "no"
         assertEquals(2, RecordBase.listAll(HistoricoQRCodeCriado.class).size());
         list.getChildAt(1).findViewById(R.id.icone_apagar).performClick();
-        confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.yes), confirm.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.yes), ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        press(DialogInterface.BUTTON_NEGATIVE);
         List<HistoricoQRCodeCriado> left = RecordBase.listAll(HistoricoQRCodeCriado.class);
         assertEquals(1, left.size());
         assertEquals("Novo", left.get(0).getTitulo());

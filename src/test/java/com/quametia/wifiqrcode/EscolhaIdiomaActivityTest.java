@@ -1,5 +1,8 @@
 package com.quametia.wifiqrcode;
 
+import static com.quametia.wifiqrcode.Screen.idle;
+import static com.quametia.wifiqrcode.Screen.message;
+import static com.quametia.wifiqrcode.Screen.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +47,7 @@ public class EscolhaIdiomaActivityTest {
         Locale.setDefault(device);
         EscolhaIdiomaActivity activity = Robolectric.buildActivity(EscolhaIdiomaActivity.class,
                 new Intent(app, EscolhaIdiomaActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
@@ -99,15 +101,12 @@ public class EscolhaIdiomaActivityTest {
         EscolhaIdiomaActivity activity = open(Locale.US);
         activity.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(app.getString(R.string.are_you_want_to_exit),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.are_you_want_to_exit), message());
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
 

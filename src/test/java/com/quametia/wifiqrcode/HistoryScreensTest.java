@@ -1,20 +1,20 @@
 package com.quametia.wifiqrcode;
 
+import static com.quametia.wifiqrcode.Screen.clip;
+import static com.quametia.wifiqrcode.Screen.idle;
+import static com.quametia.wifiqrcode.Screen.press;
+import static com.quametia.wifiqrcode.Screen.shared;
+import static com.quametia.wifiqrcode.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.quametia.wifiqrcode.Entidades.Historico;
 import com.quametia.wifiqrcode.Entidades.HistoricoQRCodeCriado;
@@ -34,21 +34,19 @@ import persistence.RecordBase;
 public class HistoryScreensTest {
     private static final String WIFI = "WIFI:T:WPA;S:Casa;P:segredo;H:true;;";
 
-    private static Historico scan(String content) {
+    private static void scan(String content) {
         Historico scan = new Historico();
         scan.setConteudo(content);
         scan.setData("01/02/2025");
         scan.save();
-        return scan;
     }
 
-    private static HistoricoQRCodeCriado created(String title, String content) {
+    private static void created(String title, String content) {
         HistoricoQRCodeCriado code = new HistoricoQRCodeCriado();
         code.setTipo("QRCode");
         code.setTitulo(title);
         code.setConteudo(content);
         code.save();
-        return code;
     }
 
     private static <T extends android.app.Activity> T start(Class<T> type) {
@@ -56,31 +54,9 @@ public class HistoryScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static void click(View row, int id) {
         row.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String clipboard() {
-        Context context = RuntimeEnvironment.getApplication();
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    /** The Intent inside the chooser the activity started last. */
-    private static Intent shared(android.app.Activity activity) {
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        idle();
     }
 
     @Test
@@ -120,7 +96,7 @@ public class HistoryScreensTest {
         assertEquals("olá mundo", CriarQRCodeActivityTest.decode(MainActivity.lastBitmap));
 
         click(row, R.id.btn_copiar);
-        assertEquals("olá mundo", clipboard());
+        assertEquals("olá mundo", clip(activity));
         assertEquals(activity.getString(R.string.text_copiado), ShadowToast.getTextOfLatestToast());
 
         click(row, R.id.btn_compartilhar);
@@ -135,10 +111,10 @@ public class HistoryScreensTest {
         assertEquals("image/png", shared(activity).getType());
 
         click(row, R.id.icone_apagar);
-        answer(DialogInterface.BUTTON_POSITIVE); // "no"
+        press(DialogInterface.BUTTON_POSITIVE); // "no"
         assertEquals(1, RecordBase.listAll(Historico.class).size());
         click(row, R.id.icone_apagar);
-        answer(DialogInterface.BUTTON_NEGATIVE); // "yes"
+        press(DialogInterface.BUTTON_NEGATIVE); // "yes"
         assertTrue(RecordBase.listAll(Historico.class).isEmpty());
         // The empty list shows its placeholder row.
         assertEquals(1, activity.historicoList.getChildCount());
@@ -151,7 +127,7 @@ public class HistoryScreensTest {
         HistoricoLeiturasActivity activity = start(HistoricoLeiturasActivity.class);
         View row = activity.historicoList.getChildAt(0);
         click(row, R.id.btn_copiar_senha);
-        assertEquals("segredo", clipboard());
+        assertEquals("segredo", clip(activity));
         click(row, R.id.btn_compartilhar);
         String text = shared(activity).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(activity.getString(R.string.prefixo_nome_da_rede) + "Casa"));
@@ -173,9 +149,9 @@ public class HistoryScreensTest {
         assertEquals("Antigo", shadowOf(activity).getNextStartedActivity().getStringExtra("titulo"));
         assertEquals("https://example.org/old", CriarQRCodeActivityTest.decode(MainActivity.lastBitmap));
         click(list.getChildAt(0), R.id.icone_apagar);
-        answer(DialogInterface.BUTTON_NEGATIVE);
+        press(DialogInterface.BUTTON_NEGATIVE);
         click(list.getChildAt(0), R.id.icone_apagar);
-        answer(DialogInterface.BUTTON_NEGATIVE);
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(RecordBase.listAll(HistoricoQRCodeCriado.class).isEmpty());
         assertEquals(0, list.getChildCount());
         assertEquals(View.VISIBLE, activity.emptyText.getVisibility());

@@ -1,5 +1,9 @@
 package com.quametia.wifiqrcode;
 
+import static com.quametia.wifiqrcode.Screen.idle;
+import static com.quametia.wifiqrcode.Screen.message;
+import static com.quametia.wifiqrcode.Screen.press;
+import static com.quametia.wifiqrcode.Screen.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +19,6 @@ import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -69,21 +72,8 @@ public class ListaRedesActivityTest {
     private ListaRedesActivity open() {
         ListaRedesActivity activity = Robolectric.buildActivity(ListaRedesActivity.class,
                 new Intent(app, ListaRedesActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void click(AlertDialog dialog, int which) {
-        dialog.getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -126,9 +116,8 @@ public class ListaRedesActivityTest {
     public void missingPermissionIsAskedThenGrantedListsOrDeniedLeaves() {
         shadowOf(wifi).setScanResults(Arrays.asList(scan("Vizinho", "11:22", "[ESS]", -60, 2412, 0)));
         ListaRedesActivity activity = open();
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(app.getString(R.string.forneca_acesso_local), message(ask));
-        click(ask, DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(app.getString(R.string.forneca_acesso_local), message());
+        press(DialogInterface.BUTTON_NEUTRAL);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(0, request.requestCode);
         assertArrayEquals(new String[]{LOCATION[0]}, request.requestedPermissions);
@@ -141,8 +130,8 @@ public class ListaRedesActivityTest {
 
         activity.onRequestPermissionsResult(1, new String[]{LOCATION[1]}, new int[]{-1});
         AlertDialog denied = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(app.getString(R.string.forneca_acesso_local_negado), message(denied));
-        click(denied, DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(app.getString(R.string.forneca_acesso_local_negado), message());
+        press(DialogInterface.BUTTON_NEUTRAL);
         assertFalse(denied.isShowing());
         assertTrue(activity.isFinishing());
     }
@@ -154,18 +143,16 @@ public class ListaRedesActivityTest {
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         wifi.setWifiEnabled(false);
         ListaRedesActivity activity = open();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.favor_atualizar_servicos) + "\n\n " + app.getString(R.string.servico_de_localizacao)
-                + "\n\n - Wi-Fi", message(dialog));
+                + "\n\n - Wi-Fi", message());
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.recyclerView)).getChildCount());
-        click(dialog, DialogInterface.BUTTON_POSITIVE);
+        press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
 
         // Only Wi-Fi off: the message names Wi-Fi alone.
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         open();
-        assertEquals(app.getString(R.string.favor_atualizar_servicos) + "\n\n - Wi-Fi",
-                message(ShadowAlertDialog.getLatestAlertDialog()));
+        assertEquals(app.getString(R.string.favor_atualizar_servicos) + "\n\n - Wi-Fi", message());
     }
 
     @Test

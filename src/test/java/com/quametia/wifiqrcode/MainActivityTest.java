@@ -1,5 +1,8 @@
 package com.quametia.wifiqrcode;
 
+import static com.quametia.wifiqrcode.Screen.idle;
+import static com.quametia.wifiqrcode.Screen.message;
+import static com.quametia.wifiqrcode.Screen.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,11 +13,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.Image;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import app.listeners.MainMenuClickListener;
 import app.listeners.Preferences;
+import app.listeners.ResultHandler;
 
 import com.android.billingclient.api.Purchase;
 import com.google.zxing.BarcodeFormat;
@@ -28,6 +31,7 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import javax.imageio.ImageIO;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import persistence.RecordBase;
 
-/** Issue 8: MainActivity's jobs, begun behind the package-name check (GUIDE decision 1). */
+/**
+ * Issue 8: MainActivity's jobs, begun behind the package-name check (GUIDE decision 1); with
+ * issue 19's acknowledge callback of its purchases.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private ActivityController<MainActivity> controller;
@@ -48,7 +55,6 @@ public class MainActivityTest {
     /** Builds the screen, then sets and wires what onCreate does after the package check. */
     @Before
     public void start() {
-        B1.BillingClient.clearPurchases();
         controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tipo", "splash")).setup();
         a = controller.get();
         a.preferences = new Preferences(a);
@@ -70,8 +76,9 @@ public class MainActivityTest {
         }
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    @After
+    public void emptyTheStore() {
+        B1.BillingClient.clearPurchases();
     }
 
     private Intent next() {
@@ -84,10 +91,6 @@ public class MainActivityTest {
 
     private static AlertDialog dialog() {
         return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static String message() {
-        return shadowOf(dialog()).getMessage().toString();
     }
 
     private static int historySize() {
@@ -120,13 +123,11 @@ public class MainActivityTest {
         AlertDialog premium = dialog();
         assertEquals(a.getString(R.string.mensagem_wifi_premium), message());
         assertNull(next());
-        premium.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle();
+        press(AlertDialog.BUTTON_NEGATIVE);
         assertFalse(premium.isShowing());
         assertTrue(a.scanEnabled);
         a.handleScanResult("terceiro");
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        press(AlertDialog.BUTTON_POSITIVE);
         assertEquals(PromocaoActivity.class.getName(), nextScreen());
         assertTrue(a.isFinishing());
     }
@@ -246,8 +247,7 @@ public class MainActivityTest {
         options = dialog();
         for (View share : new View[]{a.findViewById(R.id.selecionar_qrcode_v2), options.findViewById(R.id.compartilharPixromAtivity)}) {
             share.performClick();
-            Intent text = next().getParcelableExtra(Intent.EXTRA_INTENT);
-            assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=" + a.getPackageName()));
+            assertTrue(Screen.shared(a).getStringExtra(Intent.EXTRA_TEXT).contains("details?id=" + a.getPackageName()));
         }
         assertEquals(View.GONE, options.findViewById(R.id.assinarCompra).getVisibility());
         options.findViewById(R.id.gerenciarInscricao).performClick();
@@ -266,8 +266,7 @@ public class MainActivityTest {
         String[] camera = {android.Manifest.permission.CAMERA};
         a.showCameraDenied();
         assertEquals(a.getString(R.string.ao_obter_permissao_de_camera), message());
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        press(AlertDialog.BUTTON_POSITIVE);
         assertEquals(0, shadowOf(a).getLastRequestedPermission().requestCode);
         assertEquals(camera[0], shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         a.onRequestPermissionsResult(0, camera, new int[]{-1});
@@ -305,6 +304,24 @@ public class MainActivityTest {
         assertTrue(a.preferences.readFlag("premium"));
         assertEquals("subs", a.preferences.readString("tipo_de_compra"));
         assertEquals(View.GONE, a.nativeAdContainer.getVisibility());
+    }
+
+    /** Issue 19: ResultHandler kind 0, the answer to acknowledging a purchase that billing reports. */
+    @Test
+    public void aFailedAcknowledgementKeepsThePurchaseWaitingASuccessGrantsPremium() {
+        a.billingClient = new B1.BillingClient(new c3.ClientOptions(4), a);
+        B1.a_2 params = new B1.a_2();
+        params.J = "token";
+        // A failure asks again through BillingListener; the client is not connected, so it waits.
+        new ResultHandler(a, "inapp", params, 0).b(new B1.j_2(6, "erro"));
+        idle();
+        assertTrue(a.preferences.readFlag("compra_pendente_acknowledge"));
+        assertTrue(dialog().isShowing());
+        assertFalse(a.preferences.readFlag("premium"));
+        B1.BillingClient.addPurchase("inapp", new Purchase("premium_vitalicio", 1, "token", false));
+        connectBilling();
+        assertTrue(a.preferences.readFlag("premium"));
+        assertEquals("inapp", a.preferences.readString("tipo_de_compra"));
     }
 
     @Test

@@ -1,10 +1,11 @@
 package com.quametia.wifiqrcode;
 
+import static com.quametia.wifiqrcode.Screen.message;
+import static com.quametia.wifiqrcode.Screen.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -96,11 +97,6 @@ public class QualidadeSinalActivityTest {
         return n;
     }
 
-    private static void click(AlertDialog dialog, int which) {
-        dialog.getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void connectedWifiIsPolledEvery500ms() {
         QualidadeSinalActivity a = open();
@@ -146,11 +142,9 @@ public class QualidadeSinalActivityTest {
         wifi.setWifiEnabled(false);
         QualidadeSinalActivity a = open();
         broadcastWifiState(false);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(app.getString(R.string.wifi_disabled_message) + "\n\n- Wi-Fi",
-                text((TextView) dialog.findViewById(android.R.id.message)));
-        assertEquals(app.getString(R.string.activate_wifi), shadowOf(dialog).getTitle().toString());
-        click(dialog, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(app.getString(R.string.wifi_disabled_message) + "\n\n- Wi-Fi", message());
+        assertEquals(app.getString(R.string.activate_wifi), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(a.isFinishing());
     }
 
@@ -158,9 +152,8 @@ public class QualidadeSinalActivityTest {
     public void locationPermissionIsAskedAndDenialLeaves() {
         shadowOf(app).denyPermissions(LOCATION);
         QualidadeSinalActivity a = open();
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(app.getString(R.string.lbl_GrantPermission), text((TextView) ask.findViewById(android.R.id.message)));
-        click(ask, DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(app.getString(R.string.lbl_GrantPermission), message());
+        press(DialogInterface.BUTTON_NEUTRAL);
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
         assertEquals(0, request.requestCode);
         assertEquals(LOCATION[0], request.requestedPermissions[0]);
@@ -168,9 +161,8 @@ public class QualidadeSinalActivityTest {
         a.onRequestPermissionsResult(0, request.requestedPermissions, new int[]{0});
         assertEquals(1, shadowOf(a).getLastRequestedPermission().requestCode);
         a.onRequestPermissionsResult(1, new String[]{LOCATION[1]}, new int[]{-1});
-        AlertDialog denied = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(app.getString(R.string.lbl_NeedToGrantPermission), text((TextView) denied.findViewById(android.R.id.message)));
-        click(denied, DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(app.getString(R.string.lbl_NeedToGrantPermission), message());
+        press(DialogInterface.BUTTON_NEUTRAL);
         assertTrue(a.isFinishing());
     }
 

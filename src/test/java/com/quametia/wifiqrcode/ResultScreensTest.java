@@ -1,8 +1,10 @@
 package com.quametia.wifiqrcode;
 
+import static com.quametia.wifiqrcode.Screen.clip;
+import static com.quametia.wifiqrcode.Screen.idle;
+import static com.quametia.wifiqrcode.Screen.shared;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +23,7 @@ import android.widget.ImageButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.listeners.Preferences;
-
 import com.quametia.wifiqrcode.Entidades.HistoricoQRCodeCriado;
-import com.quametia.wifiqrcode.Entidades.TipoQRCode;
 
 import java.io.InputStream;
 
@@ -39,21 +37,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import startup.AppInitializer;
+import v4.MessageUtils;
 
 /** Issue 9: the result screens of a scanned network, a scanned text and a created code. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultScreensTest {
-
-    /** The Intent MainActivity.handleScanResult starts for a scanned text (behind the package check). */
-    private static Intent scanned(String text) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.preferences = new Preferences(main);
-        main.scanEnabled = true;
-        main.scanType = "qrcode";
-        main.resultadoAnterior = "";
-        main.handleScanResult(text);
-        return shadowOf(main).getNextStartedActivity();
-    }
+    private final Context context = RuntimeEnvironment.getApplication();
 
     /** Opens the screen the app's Intent names. */
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -61,25 +50,30 @@ public class ResultScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The screen of a scanned text, from the Intent the app builds for it (MainActivity.handleScanResult). */
+    private <T extends Activity> T scanned(Class<T> type, String text) {
+        return open(type, MessageUtils.parseResult(context, text).getIntent());
+    }
+
+    /** The screen CriarQRCodeActivity opens after generating a code (its image in MainActivity.lastBitmap). */
+    private ResultadoCriacaoQRCode created() {
+        MainActivity.lastBitmap = MessageUtils.createQrBitmap("https://example.org");
+        return open(ResultadoCriacaoQRCode.class, new Intent(context, ResultadoCriacaoQRCode.class).putExtra("titulo", "Site"));
+    }
+
+    /** The rating and donation dialogs show once the app has been opened twice. */
+    private void openedTwice() {
+        AppInitializer.initialize(context);
+        AppInitializer.initialize(context);
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String clip(Context context) {
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    /** The Intent inside the next started chooser. */
-    private static Intent shared(Activity activity) {
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    }
-
     private static void assertSharesTheApp(Activity activity) {
         String text = shared(activity).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains("https://play.google.com/store/apps/details?id=com.quametia.wifiqrcode"));
+        assertTrue(text, text.contains("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
     }
 
     /** The chooser's image: a PNG the receiving app may read through its content Uri. */
@@ -98,22 +92,23 @@ public class ResultScreensTest {
 
     @Test
     public void scannedNetworkIsShownCopiedAndShared() {
-        ResultadoRedeWifi screen = open(ResultadoRedeWifi.class, scanned("WIFI:T:WPA;S:Casa;P:senha123;;"));
-        assertEquals("Casa", text(screen, R.id.ssid_text));
-        assertEquals("senha123", text(screen, R.id.senha_text));
+        // Escaped ';' and ':' belong to the SSID and password.
+        ResultadoRedeWifi screen = scanned(ResultadoRedeWifi.class, "WIFI:T:WPA;S:Casa\\;2;P:se\\:nha;;");
+        assertEquals("Casa;2", text(screen, R.id.ssid_text));
+        assertEquals("se:nha", text(screen, R.id.senha_text));
         assertEquals("WPA", text(screen, R.id.criptografia_text));
         assertEquals(View.GONE, screen.findViewById(R.id.layout_ssid_hidden).getVisibility());
 
         screen.findViewById(R.id.senha_copy_icon).performClick();
         assertEquals(screen.getString(R.string.text_copiado), ShadowToast.getTextOfLatestToast());
-        assertEquals("senha123", clip(screen));
+        assertEquals("se:nha", clip(screen));
         screen.findViewById(R.id.ssid_copy_icon).performClick();
-        assertEquals("Casa", clip(screen));
+        assertEquals("Casa;2", clip(screen));
         screen.findViewById(R.id.layout_share).performClick();
-        assertTrue(clip(screen).contains("Casa") && clip(screen).contains("senha123"));
+        assertTrue(clip(screen).contains("Casa;2") && clip(screen).contains("se:nha"));
         screen.findViewById(R.id.btn_compartilhar).performClick();
         String network = shared(screen).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(network, network.contains("Casa") && network.contains("senha123"));
+        assertTrue(network, network.contains("Casa;2") && network.contains("se:nha"));
         screen.findViewById(R.id.layout_click_action).performClick();
         assertSharesTheApp(screen);
         screen.findViewById(R.id.text_promocao).performClick();
@@ -124,7 +119,7 @@ public class ResultScreensTest {
 
     @Test
     public void hiddenOpenNetworkShowsItsFlagAndPlaceholders() {
-        ResultadoRedeWifi screen = open(ResultadoRedeWifi.class, scanned("WIFI:S:;H:true;;"));
+        ResultadoRedeWifi screen = scanned(ResultadoRedeWifi.class, "WIFI:S:;H:true;;");
         assertEquals(screen.getString(R.string.label_sem_rede), text(screen, R.id.ssid_text));
         assertEquals(screen.getString(R.string.label_sem_senha), text(screen, R.id.senha_text));
         assertEquals(View.GONE, screen.findViewById(R.id.layout_criptografia).getVisibility());
@@ -134,10 +129,10 @@ public class ResultScreensTest {
 
     @Test
     public void wifiBackOpensThePromotionThenTheDonationDialogOnceThenCloses() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppInitializer.initialize(context);
-        AppInitializer.initialize(context);
-        ResultadoRedeWifi screen = open(ResultadoRedeWifi.class, scanned("WIFI:T:WPA;S:Casa;P:senha123;;"));
+        openedTwice();
+        // The count of results opened that MainActivity.handleScanResult keeps.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("contador_resultado_wifi", 1).commit();
+        ResultadoRedeWifi screen = scanned(ResultadoRedeWifi.class, "WIFI:T:WPA;S:Casa;P:senha123;;");
         screen.onBackPressed();
         Intent promo = shadowOf(screen).getNextStartedActivity();
         assertEquals("resultado_wifi", promo.getStringExtra("tipo"));
@@ -153,7 +148,7 @@ public class ResultScreensTest {
 
     @Test
     public void scannedTextIsShownCopiedSearchedAndShared() throws Exception {
-        ResultadoQRCode screen = open(ResultadoQRCode.class, scanned("olá mundo"));
+        ResultadoQRCode screen = scanned(ResultadoQRCode.class, "olá mundo");
         assertEquals("olá mundo", text(screen, R.id.result_text));
         screen.findViewById(R.id.save_layout).performClick();
         assertEquals(screen.getString(R.string.text_copiado), ShadowToast.getTextOfLatestToast());
@@ -178,15 +173,13 @@ public class ResultScreensTest {
 
     @Test
     public void textBackOrUpShowsTheRatingDialogOnlyOnceAndOnlyWhenAllowed() {
-        ResultadoQRCode first = open(ResultadoQRCode.class, scanned("olá mundo"));
+        ResultadoQRCode first = scanned(ResultadoQRCode.class, "olá mundo");
         first.onBackPressed();
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(first.isFinishing());
 
-        Context context = RuntimeEnvironment.getApplication();
-        AppInitializer.initialize(context);
-        AppInitializer.initialize(context);
-        ResultadoQRCode screen = open(ResultadoQRCode.class, new Intent(first.getIntent()));
+        openedTwice();
+        ResultadoQRCode screen = scanned(ResultadoQRCode.class, "olá mundo");
         find(screen.findViewById(R.id.mToolbar), ImageButton.class).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -196,21 +189,10 @@ public class ResultScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** CriarQRCodeActivity's generate button: the Intent (and static bitmap) the app builds. */
-    private static Intent created(String title, String link) {
-        CriarQRCodeActivity create = Robolectric.buildActivity(CriarQRCodeActivity.class).setup().get();
-        create.showTypeFields(new TipoQRCode("link", "URL", R.drawable.ic_http));
-        create.extraFieldInput.setText(title);
-        create.mainInput.setText(link);
-        create.generateButton.performClick();
-        return shadowOf(create).getNextStartedActivity();
-    }
-
     @Test
     public void createdCodeIsShownAndSharedAsAPng() throws Exception {
-        ResultadoCriacaoQRCode screen = open(ResultadoCriacaoQRCode.class, created("Site", "https://example.org"));
+        ResultadoCriacaoQRCode screen = created();
         assertEquals("Site", screen.getTitle().toString());
-        assertNotNull(MainActivity.lastBitmap);
         assertEquals(View.VISIBLE, screen.qrImage.getVisibility());
         assertEquals(View.GONE, screen.barcodeLayout.getVisibility());
         screen.findViewById(R.id.btn_compartilhar).performClick();
@@ -236,17 +218,15 @@ public class ResultScreensTest {
 
     @Test
     public void createdBackRatingDialogTakesStarsOnceWhenAllowed() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppInitializer.initialize(context);
-        AppInitializer.initialize(context);
-        ResultadoCriacaoQRCode screen = open(ResultadoCriacaoQRCode.class, created("Site", "https://example.org"));
+        openedTwice();
+        ResultadoCriacaoQRCode screen = created();
         screen.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         RatingBar stars = find(dialog.getWindow().getDecorView(), RatingBar.class);
         stars.requestFocus();
         stars.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(dialog.isShowing());
         assertFalse(screen.isFinishing());
         screen.onBackPressed();

@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for AdMob's AdError: a code, a message and a domain. */
+/** Stand-in for AdMob's AdError: a code, a message and a domain, shown by toString(). */
 public class AdError {
     private final int code;
     private final String message;
@@ -10,18 +10,6 @@ public class AdError {
         this.code = code;
         this.message = message;
         this.domain = domain;
-    }
-
-    public int getCode() {
-        return this.code;
-    }
-
-    public String getMessage() {
-        return this.message;
-    }
-
-    public String getDomain() {
-        return this.domain;
     }
 
     @Override

@@ -26,24 +26,16 @@ public final class AdLoader {
 
     /** AdLoader.Builder. */
     public static final class Builder {
-        public final Context context;
-        public final String adUnitId;
-        public NativeAd.OnNativeAdLoadedListener nativeAdListener;
-        public NativeAdOptions nativeAdOptions;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            this.nativeAdListener = listener;
             return this;
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            this.nativeAdOptions = options;
             return this;
         }
 

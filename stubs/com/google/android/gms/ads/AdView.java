@@ -6,9 +6,6 @@ import android.widget.FrameLayout;
 
 /** Stand-in for AdMob's banner AdView: a FrameLayout that stays empty: loadAd gets no ad (no ads here). */
 public class AdView extends FrameLayout {
-    public AdView(Context context) {
-        super(context);
-    }
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,24 +1,19 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for AdMob's VideoOptions and its Builder: whether ad videos start muted. */
+/** Stand-in for AdMob's VideoOptions and its Builder: no ad plays here, so it keeps nothing. */
 public final class VideoOptions {
-    public final boolean startMuted;
 
-    private VideoOptions(boolean startMuted) {
-        this.startMuted = startMuted;
+    private VideoOptions() {
     }
 
     /** VideoOptions.Builder. */
     public static final class Builder {
-        private boolean startMuted = true;
-
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(this.startMuted);
+            return new VideoOptions();
         }
     }
 }

@@ -9,61 +9,47 @@ import java.util.List;
  * listeners run on the thread that completes the task (the real one posts them to the main thread).
  */
 public class Task<T> {
-    private final List<Object> listeners = new ArrayList<>();
+    private final List<Runnable> listeners = new ArrayList<>();
     private boolean complete;
     private T result;
     private Exception exception;
 
-    public final synchronized boolean isComplete() {
-        return this.complete;
-    }
-
-    public final synchronized boolean isSuccessful() {
-        return this.complete && this.exception == null;
-    }
-
-    public final synchronized T getResult() {
-        if (!this.complete) {
-            throw new IllegalStateException("Task is not yet complete");
-        }
-        if (this.exception != null) {
-            throw new RuntimeException(this.exception);
-        }
-        return this.result;
-    }
-
-    public final synchronized Exception getException() {
-        return this.exception;
-    }
-
-    // Each listener is wrapped in a lambda of the role it was added for: one object may implement
+    // Each listener is kept as a call of the role it was added for: one object may implement
     // several of these interfaces (e.g. the app's BillingResultHandler).
     public final Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
-        return add((OnSuccessListener<T>) listener::onSuccess);
+        return add(() -> {
+            if (this.exception == null) {
+                listener.onSuccess(this.result);
+            }
+        });
     }
 
     public final Task<T> addOnFailureListener(OnFailureListener listener) {
-        return add((OnFailureListener) listener::onFailure);
+        return add(() -> {
+            if (this.exception != null) {
+                listener.onFailure(this.exception);
+            }
+        });
     }
 
     public final Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
-        return add((OnCompleteListener<T>) listener::onComplete);
+        return add(() -> listener.onComplete(this));
     }
 
-    private Task<T> add(Object listener) {
+    private Task<T> add(Runnable call) {
         synchronized (this) {
             if (!this.complete) {
-                this.listeners.add(listener);
+                this.listeners.add(call);
                 return this;
             }
         }
-        call(listener);
+        call.run();
         return this;
     }
 
     /** Completes the task; false when it had already completed. */
     final boolean complete(T value, Exception error) {
-        List<Object> toCall;
+        List<Runnable> toCall;
         synchronized (this) {
             if (this.complete) {
                 return false;
@@ -74,22 +60,9 @@ public class Task<T> {
             toCall = new ArrayList<>(this.listeners);
             this.listeners.clear();
         }
-        for (Object listener : toCall) {
-            call(listener);
+        for (Runnable call : toCall) {
+            call.run();
         }
         return true;
-    }
-
-    @SuppressWarnings("unchecked")
-    private void call(Object listener) {
-        if (listener instanceof OnCompleteListener) {
-            ((OnCompleteListener<T>) listener).onComplete(this);
-        } else if (listener instanceof OnSuccessListener) {
-            if (this.exception == null) {
-                ((OnSuccessListener<T>) listener).onSuccess(this.result);
-            }
-        } else if (this.exception != null) {
-            ((OnFailureListener) listener).onFailure(this.exception);
-        }
     }
 }

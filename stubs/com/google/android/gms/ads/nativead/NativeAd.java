@@ -2,8 +2,6 @@ package com.google.android.gms.ads.nativead;
 
 /** Stand-in for AdMob's NativeAd; none is ever loaded here. */
 public abstract class NativeAd {
-    public abstract void destroy();
-
     /** NativeAd.OnNativeAdLoadedListener. */
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);

@@ -5,26 +5,21 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for UMP's entry point (named zza in the code): zza(context) gives the instance; zzb()
+ * Stand-in for UMP's entry point (named zza in the code): zza(context) gives an instance; zzb()
  * = getConsentInformation; zzc() = the form loader, whose zzb(onLoaded, onFailed) =
  * loadConsentForm: no form is available, so its failure listener gets an error on the main thread.
  */
 public final class zza {
-    private static zza instance;
-    private final zzj consentInformation = new zzj();
 
     private zza() {
     }
 
-    public static synchronized zza zza(Context context) {
-        if (instance == null) {
-            instance = new zza();
-        }
-        return instance;
+    public static zza zza(Context context) {
+        return new zza();
     }
 
     public zzj zzb() {
-        return this.consentInformation;
+        return new zzj();
     }
 
     public zza zzc() {

@@ -1,15 +1,10 @@
 package com.google.android.gms.internal.mlkit_vision_barcode;
 
-/** Stand-in for ML Kit's barcode log-event builder: the model type and the options. */
+/** Stand-in for ML Kit's barcode log-event builder: zze sets the model type, zzg the options (dropped). */
 public final class zzpl {
-    public zzpi type;
-    public Object options;
-
     public void zze(zzpi type) {
-        this.type = type;
     }
 
     public void zzg(Object options) {
-        this.options = options;
     }
 }

@@ -9,8 +9,7 @@ import java.util.List;
 import java.util.function.Function;
 
 /**
- * Stand-in for a merged "kind" class of the decompiler (the code also names it d3.d_2 and
- * d3.RequestBuilder). Each kind does what its callers need:
+ * The decompiler's merged "kind" class. Each kind does what its callers need:
  * <ul>
  * <li>kind 2: Play Billing's QueryProductDetailsParams.Builder; {@link #setProducts} takes the
  * products (billing.ProductParams) to ask for, and a holders.HistoryActivityHolder wraps it as the
@@ -24,7 +23,6 @@ import java.util.function.Function;
  * </ul>
  */
 public final class RequestBuilder implements billing.BillingStateListener, events.ChangeListener, Function<Object, Object> {
-    public final int kind;
     public final Object owner;
     /** The products of the query (kind 2). */
     public List products;
@@ -35,7 +33,6 @@ public final class RequestBuilder implements billing.BillingStateListener, event
 
     public RequestBuilder(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     public RequestBuilder setProducts(List products) {
