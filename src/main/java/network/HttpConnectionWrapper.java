@@ -17,7 +17,7 @@ public final class HttpConnectionWrapper implements Closeable{
     }
 
     /**
-     * Returns null for any 2xx response; otherwise the URL, status and error body, or the
+     * Returns null for any 2xx response; otherwise the URL, status and error body (if any), or the
      * exception message if reading fails.
      */
     public final String readErrorMessage() {
@@ -35,6 +35,10 @@ public final class HttpConnectionWrapper implements Closeable{
             error.append("Unable to fetch ").append(connection.getURL()).append(". Failed with ")
                     .append(connection.getResponseCode()).append("\n");
 
+            // A response without a body (e.g. an unfollowed redirect) has no error stream.
+            if (connection.getErrorStream() == null) {
+                return error.toString();
+            }
             BufferedReader errorReader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
             try {
                 StringBuilder errorMessage = new StringBuilder();

@@ -114,6 +114,11 @@ public class NetworkLifecycleTest {
             x.getResponseBody().write(body);
             x.close();
         });
+        server.createContext("/moved", x -> {
+            x.getResponseHeaders().add("Location", "/ok");
+            x.sendResponseHeaders(302, -1);
+            x.close();
+        });
         server.start();
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -126,6 +131,11 @@ public class NetworkLifecycleTest {
             bad.close();
             // Disconnected: the connection has no error stream any more.
             assertNull(bad.connection.getErrorStream());
+            // A redirect that is not followed has no error stream: the status alone.
+            url = new URL(base + "/moved");
+            HttpURLConnection moved = (HttpURLConnection) url.openConnection();
+            moved.setInstanceFollowRedirects(false);
+            assertEquals("Unable to fetch " + url + ". Failed with 302\n", new HttpConnectionWrapper(moved).readErrorMessage());
         } finally {
             server.stop(0);
         }

@@ -211,10 +211,11 @@ public final class CriarQRCodeClickListener implements View.OnClickListener{
             }else if(activity.typeCode.equals("contato")){
                 qrString = "BEGIN:VCARD\n"
                         + "VERSION:3.0\n"
-                        + "N:" + activity.contactPhoneInput.getText().toString().trim() + ";" + activity.contactNameInput.getText().toString().trim() + "\n"
-                        + "FN:" + activity.contactNameInput.getText().toString().trim() + " " + activity.contactPhoneInput.getText().toString().trim() + "\n"
-                        + "TEL;type=CELL:" + activity.contactEmailInput.getText().toString().trim() + "\n"
-                        + "EMAIL;WORK;INTERNET:" + activity.contactCompanyInput.getText().toString().trim() + "\n"
+                        + "N:" + activity.contactNameInput.getText().toString().trim() + "\n"
+                        + "FN:" + activity.contactNameInput.getText().toString().trim() + "\n"
+                        + "TEL;type=CELL:" + activity.contactPhoneInput.getText().toString().trim() + "\n"
+                        + "EMAIL;WORK;INTERNET:" + activity.contactEmailInput.getText().toString().trim() + "\n"
+                        + "ORG:" + activity.contactCompanyInput.getText().toString().trim() + "\n"
                         + "END:VCARD";
 
             }else if(activity.typeCode.equals("localizacao")){
@@ -241,8 +242,8 @@ public final class CriarQRCodeClickListener implements View.OnClickListener{
 
                 qrString = "WIFI:"
                         +"T:"+wifiAuth+";"
-                        +"S:"+activity.wifiSsidInput.getText().toString().trim()+";"
-                        +"P:"+activity.wifiPasswordInput.getText().toString().trim()+";"
+                        +"S:"+activity.wifiSsidInput.getText().toString().trim().replaceAll("([\\\\;,:\"])", "\\\\$1")+";"
+                        +"P:"+activity.wifiPasswordInput.getText().toString().trim().replaceAll("([\\\\;,:\"])", "\\\\$1")+";"
                         +"H:"+ activity.hiddenCheckBox.isChecked() + ";";
 
             }

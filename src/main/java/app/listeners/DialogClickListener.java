@@ -48,9 +48,8 @@ public final class DialogClickListener implements View.OnClickListener {
         privacyDialog.setView(dialogView);
         TextView link = (TextView) dialogView.findViewById(R.id.privacidade_link);
         privacyDialog.setOnDismissListener(new app.listeners.DismissListener(activity));
-        // Action 3 takes the default branch, so tapping the link only dismisses the privacy
-        // dialog.
-        link.setOnClickListener(new DialogClickListener(activity, privacyDialog, 3));
+        // Tapping the link dismisses the privacy dialog and opens the privacy policy page.
+        link.setOnClickListener(new DialogClickListener(activity, privacyDialog, 2));
         privacyDialog.show();
         break;
       case 2:

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -47,7 +48,11 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 activity.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName()));
                 intent.addFlags(268435456);
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())).addFlags(268435456));
+                }
                 return;
             case 5:
                 Bitmap lastBitmap5 = MainActivity.lastBitmap;

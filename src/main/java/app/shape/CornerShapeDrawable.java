@@ -166,9 +166,9 @@ public final class CornerShapeDrawable extends Drawable {
 
     @Override
     public boolean getPadding(final Rect padding) {
-        // An all-zero padding defers to the base class; any other value is overwritten with
-        // contentPadding.
-        if (padding.left == 0 && padding.top == 0 && padding.right == 0 && padding.bottom == 0) {
+        // An all-zero contentPadding defers to the base class; any other is reported as the
+        // padding.
+        if (contentPadding.left == 0 && contentPadding.top == 0 && contentPadding.right == 0 && contentPadding.bottom == 0) {
             return super.getPadding(padding);
         }
         padding.set(contentPadding);

@@ -2,10 +2,13 @@ package app.shape;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +48,15 @@ public class CornerShapeDrawableTest {
         // Filled whole: ROUNDED leaves its first 7% in shadow, SHARP fills it.
         assertArrayEquals(new int[]{255, shadow}, alphas(CornerStyle.ROUNDED, 100, 80, 80, 5, 98));
         assertArrayEquals(new int[]{255, 255}, alphas(CornerStyle.SHARP, 100, 80, 80, 5, 98));
+    }
+
+    @Test
+    public void paddingIsReportedOnlyWhenContentPaddingIsSet() {
+        CornerShapeDrawable drawable = new CornerShapeDrawable(RuntimeEnvironment.getApplication(), CornerStyle.SHARP);
+        Rect padding = new Rect();
+        assertFalse(drawable.getPadding(padding));
+        drawable.contentPadding.set(1, 2, 3, 4);
+        assertTrue(drawable.getPadding(padding));
+        assertEquals(new Rect(1, 2, 3, 4), padding);
     }
 }

@@ -165,7 +165,7 @@ public class EscolhaIdiomaActivity extends AppCompatActivity implements Language
             localeFlags.put("pt-MZ", "\ud83c\uddf2\ud83c\uddff");  // Português (Moçambique)
 
             // Espanhol
-            localeFlags.put("es-US", "\ud83c\uddea\ud83c\uddf8");  // Espanhol (Estados Unidos)
+            localeFlags.put("es-US", "\ud83c\uddfa\ud83c\uddf8");  // Espanhol (Estados Unidos)
             localeFlags.put("es-ES", "\ud83c\uddea\ud83c\uddf8");  // Espanhol (Espanha)
             localeFlags.put("es-MX", "\ud83c\uddf2\ud83c\uddfd");  // Espanhol (México)
             localeFlags.put("es-AR", "\ud83c\udde6\ud83c\uddf7");  // Espanhol (Argentina)

@@ -117,12 +117,16 @@ public class ListaRedesActivity extends AppCompatActivity {
 
             String frequencia;
 
-            // Only frequencies below 4000 MHz get the 2.4Ghz label. 2437 is labelled 2.4Ghz, and
-            // 5180 or anything else at or above 4000 is labelled 5Ghz.
+            // Frequencies below 4000 MHz get the 2.4Ghz label, below 5925 MHz 5Ghz (e.g. 5180),
+            // below 45000 MHz 6Ghz, and the rest 60Ghz, as the channel code below splits them.
             if (scanResult.frequency < 4000) {
                 frequencia = "2.4Ghz";
-            } else {
+            } else if (scanResult.frequency < 5925) {
                 frequencia = "5Ghz";
+            } else if (scanResult.frequency < 45000) {
+                frequencia = "6Ghz";
+            } else {
+                frequencia = "60Ghz";
             }
 
             // channelWidth exists from API 23. Below that the frequency label is never set. Width
@@ -180,7 +184,8 @@ public class ListaRedesActivity extends AppCompatActivity {
 
             redeListada.setCanal(channelNumber + " (" + scanResult.frequency + ")");
 
-            if (!redeListada.getSsid().equals(ssid_rede)) {
+            // Only the first access point with the connected name is taken as connected.
+            if (!redeListada.getSsid().equals(ssid_rede) || lista_redes_estouconectado != null) {
                 lista.add(redeListada);
             } else {
                 lista_redes_estouconectado = redeListada;
@@ -254,13 +259,14 @@ public class ListaRedesActivity extends AppCompatActivity {
             create.setMessage(getString(R.string.forneca_acesso_local_negado));
             create.setButton(-3, "OK", new PermissionDialogListener(this, 0));
             create.show();
+            return;
         } else {
             // A granted code 0 leads to a request for fine location under code 1.
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
         }
 
-        // Runs for both codes. A grant shows the scan, and a denial opens a dialog that uses the
-        // exit listener.
+        // Runs for both codes, except a denial under code 0 (answered above). A grant shows the
+        // scan, and a denial opens a dialog that uses the exit listener.
         if (iArr.length <= 0 || iArr[DEFAULT_VALUE] != 0) {
             AlertDialog create2 = new AlertDialog.Builder(this).create();
             create2.setTitle(getString(R.string.local_negado));

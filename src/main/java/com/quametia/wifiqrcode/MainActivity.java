@@ -373,7 +373,7 @@ public class MainActivity extends AppCompatActivity {
                     Locale.setDefault(newLocale);
                     Configuration configuration = getResources().getConfiguration();
                     configuration.setLocale(newLocale);
-                    createConfigurationContext(configuration);
+                    getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
                     System.out.println("mudou idioma: " + this.preferences.readString("idioma_selecionado"));
                 } else {
                     String lerPreferenciaString2 = this.preferences.readString("idioma_selecionado");

@@ -385,6 +385,7 @@ public class QualidadeSinalActivity extends AppCompatActivity {
                     permissionDialog.setMessage(getString(R.string.lbl_NeedToGrantPermission));
                     permissionDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new PermissionDialogListener2(this, 1));
                     permissionDialog.show();
+                    break;
                 }
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {

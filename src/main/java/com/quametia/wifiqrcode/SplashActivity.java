@@ -98,6 +98,7 @@ public class SplashActivity extends AppCompatActivity {
                     return;
                 } else {
                     startActivity(new Intent(this, MainActivity.class).putExtra("tipo", "splash"));
+                    finish();
                     return;
                 }
             }

@@ -139,11 +139,11 @@ public class CriarQRCodeActivityTest {
         assertEquals("GEO:-23.5,-46.6", generate("geo"));
         kind("contato");
         type(activity.contactNameInput, "Ana");
-        type(activity.contactPhoneInput, "Silva");
-        type(activity.contactEmailInput, "5511");
-        type(activity.contactCompanyInput, "ana@b.c");
-        assertEquals("BEGIN:VCARD\nVERSION:3.0\nN:Silva;Ana\nFN:Ana Silva\nTEL;type=CELL:5511\n"
-                + "EMAIL;WORK;INTERNET:ana@b.c\nEND:VCARD", generate("contato"));
+        type(activity.contactPhoneInput, "5511");
+        type(activity.contactEmailInput, "ana@b.c");
+        type(activity.contactCompanyInput, "Loja");
+        assertEquals("BEGIN:VCARD\nVERSION:3.0\nN:Ana\nFN:Ana\nTEL;type=CELL:5511\n"
+                + "EMAIL;WORK;INTERNET:ana@b.c\nORG:Loja\nEND:VCARD", generate("contato"));
         kind("evento");
         type(activity.eventNameInput, "Festa");
         type(activity.eventPlaceInput, "Casa");
@@ -183,6 +183,11 @@ public class CriarQRCodeActivityTest {
             type(activity.wifiPasswordInput, "segredo");
             assertEquals(expected[i], generate("rede " + i));
         }
+        // The special characters of the name and the password are escaped.
+        kind("wifi");
+        type(activity.wifiSsidInput, "Casa;2");
+        type(activity.wifiPasswordInput, "a:b,c\\d\"");
+        assertEquals("WIFI:T:WPA;S:Casa\\;2;P:a\\:b\\,c\\\\d\\\";H:false;", generate("rede 3"));
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /** Issue 12: the nearby Wi-Fi list, its permission and service checks (host WifiManager/LocationManager). */
@@ -121,6 +122,14 @@ public class ListaRedesActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(0, request.requestCode);
         assertArrayEquals(new String[]{LOCATION[0]}, request.requestedPermissions);
+        // A denial under code 0 shows one dialog, which leaves.
+        int shown = ShadowDialog.getShownDialogs().size();
+        activity.onRequestPermissionsResult(0, request.requestedPermissions, new int[]{-1});
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        press(DialogInterface.BUTTON_NEUTRAL);
+        assertTrue(activity.isFinishing());
+        activity = open();
+        press(DialogInterface.BUTTON_NEUTRAL);
 
         shadowOf(app).grantPermissions(LOCATION);
         activity.onRequestPermissionsResult(0, request.requestedPermissions, new int[]{0});

@@ -259,6 +259,7 @@ public class MainActivityTest {
         assertTrue(privacy.isShowing());
         privacy.findViewById(R.id.privacidade_link).performClick();
         assertFalse(privacy.isShowing());
+        assertEquals("https://app.example/privacypolicy.html", next().getDataString());
     }
 
     @Test
@@ -330,6 +331,16 @@ public class MainActivityTest {
         a.handlePurchase(new Purchase("vitalicio", 2, "t1", false));
         assertTrue(a.preferences.readFlag("compra_pendente"));
         assertEquals(a.getString(R.string.need_permissions), shadowOf(dialog()).getTitle());
+        AlertDialog settings = dialog();
+        a.showSettingsDialog();
+        assertEquals(settings, dialog());
+        // With no store app, the button falls back to the store's web page.
+        shadowOf(a.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + a.getPackageName()));
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(web, new android.content.pm.ResolveInfo());
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(web.getData(), next().getData());
+        shadowOf(a.getApplication()).checkActivities(false);
         Purchase bought = new Purchase("vitalicio", 1, "t2", false);
         B1.BillingClient.addPurchase("inapp", bought);
         a.handlePurchase(bought);

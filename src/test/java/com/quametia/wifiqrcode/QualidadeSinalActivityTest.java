@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -157,6 +158,11 @@ public class QualidadeSinalActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
         assertEquals(0, request.requestCode);
         assertEquals(LOCATION[0], request.requestedPermissions[0]);
+        // A denial under code 0 shows one dialog.
+        int shown = ShadowDialog.getShownDialogs().size();
+        a.onRequestPermissionsResult(0, request.requestedPermissions, new int[]{-1});
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        assertEquals(app.getString(R.string.lbl_NeedToGrantPermission), message());
 
         a.onRequestPermissionsResult(0, request.requestedPermissions, new int[]{0});
         assertEquals(1, shadowOf(a).getLastRequestedPermission().requestCode);
