@@ -90,14 +90,14 @@ import z.z_2;
  */
 public class MainActivity extends AppCompatActivity {
     public PreviewView previewView;
-    public TextView textView;
+    public TextView adTitle;
     public boolean scanEnabled;
     public FrameLayout nativeAdContainer;
     public ChainingFuture cameraProviderFuture;
     public BarcodeScannerImpl barcodeScanner;
     public Preferences preferences;
     public BillingClient billingClient;
-    public AdManager promocaoUtils;
+    public AdManager adManager;
     public boolean premium_activado = false;
     public o_2 purchaseHelper;
     public String scanType;
@@ -110,10 +110,10 @@ public class MainActivity extends AppCompatActivity {
     public LinearLayout linearLayoutRateImagem;
     public j_2 camera;
     public static Bitmap lastBitmap;
-    public LinearLayout poequenoLEmbrete;
+    public LinearLayout pequenoLembrete;
     public AlertDialog cameraDialog;
     public AlertDialog rationaleDialog;
-    public LinearLayout demonstracao;
+    public LinearLayout listaRedes;
     public LinearLayout gerarqrcode;
     public LinearLayout qrcodeUrl;
     public LinearLayout qrcodeWifi;
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
         Preferences preferences = this.preferences;
         if (!preferences.readFlag("premium") ) {
             MobileAds.initialize(this, new AdInitListener2(this, 1));
-            this.textView.setVisibility(0);
+            this.adTitle.setVisibility(View.VISIBLE);
             view = this.linearLayoutRateImagem;
         } else {
             this.linearLayoutRateImagem.clearAnimation();
@@ -319,7 +319,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        if (this.promocaoUtils.canShowDialog()) {
+        if (this.adManager.canShowDialog()) {
             Preferences preferences = this.preferences;
             if (!this.avaliacaoMostrada && (preferences.prefs.getInt("contador_resultado_wifi", 0) > 0 || this.preferences.readFlag("premium"))) {
                 components.DialogBuilder defaultStyle = new components.DialogBuilder(this);
@@ -399,14 +399,14 @@ public class MainActivity extends AppCompatActivity {
         this.scanType = "qrcode";
         this.resultadoAnterior = "";
         (this.nativeAdContainer = (FrameLayout) findViewById(R.id.native_ad_container)).setVisibility(View.GONE);
-        this.textView = (TextView) findViewById(R.id.title_anuncio);
+        this.adTitle = findViewById(R.id.title_anuncio);
         this.gerarqrcode = (LinearLayout) findViewById(R.id.gerar_qrcode);
-        this.demonstracao = (LinearLayout) findViewById(R.id.ler_codigo_de_barras);
+        this.listaRedes = findViewById(R.id.ler_codigo_de_barras);
         this.gerarqrcode.setOnClickListener(new MainMenuClickListener(this, 11));
-        this.demonstracao.setOnClickListener(new MainMenuClickListener(this, 0));
+        this.listaRedes.setOnClickListener(new MainMenuClickListener(this, 0));
         ((LinearLayout) findViewById(R.id.opcao_gerador_easter_egg)).setOnClickListener(new MainMenuClickListener(this, 1));
         ((LinearLayout) findViewById(R.id.opcao_gerador_imagem)).setOnClickListener(new MainMenuClickListener(this, 2));
-        this.promocaoUtils = new AdManager(this);
+        this.adManager = new AdManager(this);
         this.avaliacaoMostrada = false;
         this.linearLayoutRateImagem = (LinearLayout) findViewById(R.id.rate_imagem);
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.image_rate_animation);
@@ -414,10 +414,9 @@ public class MainActivity extends AppCompatActivity {
         AnimationUtils.loadAnimation(this, R.anim.slide_in__1_);
         AnimationUtils.loadAnimation(this, R.anim.slide_out__1_);
         this.linearLayoutRateImagem.startAnimation(loadAnimation);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.info_button);
-        this.poequenoLEmbrete = linearLayout;
-        linearLayout.setVisibility(View.GONE);
-        this.poequenoLEmbrete.setOnClickListener(new MainMenuClickListener(this, 3));
+        this.pequenoLembrete = findViewById(R.id.info_button);
+        this.pequenoLembrete.setVisibility(View.GONE);
+        this.pequenoLembrete.setOnClickListener(new MainMenuClickListener(this, 3));
         findViewById(R.id.bounce).startAnimation(loadAnimation2);
         this.linearLayoutRateImagem.setOnClickListener(new MainMenuClickListener(this, 4));
         this.qrcodeUrl = (LinearLayout) findViewById(R.id.qrcode_url);

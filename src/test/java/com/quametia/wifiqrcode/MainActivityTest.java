@@ -62,9 +62,9 @@ public class MainActivityTest {
         a.scanType = "qrcode";
         a.resultadoAnterior = "";
         a.nativeAdContainer = a.findViewById(R.id.native_ad_container);
-        a.textView = a.findViewById(R.id.title_anuncio);
+        a.adTitle = a.findViewById(R.id.title_anuncio);
         a.linearLayoutRateImagem = a.findViewById(R.id.rate_imagem);
-        a.promocaoUtils = new listeners.AdManager(a);
+        a.adManager = new listeners.AdManager(a);
         a.infoIcon = a.findViewById(R.id.info_icon);
         a.flash = a.findViewById(R.id.flash_on);
         int[][] tiles = {{R.id.ler_codigo_de_barras, 0}, {R.id.opcao_gerador_easter_egg, 1},
@@ -295,7 +295,7 @@ public class MainActivityTest {
         a.updateAdVisibility();
         idle();
         assertFalse(a.preferences.readFlag("premium"));
-        assertEquals(View.VISIBLE, a.textView.getVisibility());
+        assertEquals(View.VISIBLE, a.adTitle.getVisibility());
         assertEquals(View.GONE, a.linearLayoutRateImagem.getVisibility());
         assertEquals(View.VISIBLE, a.nativeAdContainer.getVisibility());
         assertTrue(a.adRequest != null);
