@@ -35,6 +35,7 @@ import listeners.AdManager;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -301,10 +302,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        System.out.println("debug onActivityResult: " + i2 + " request code: " + i);
-        if (i == 123 && i2 == -1 && intent != null && intent.getData() != null) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        System.out.println("debug onActivityResult: " + resultCode + " request code: " + requestCode);
+        if (requestCode == 123 && resultCode == RESULT_OK && intent != null && intent.getData() != null) {
             try {
                 l3.a_2 fromFilePath = l3.a_2.a(this, intent.getData());
                 g3.b build = new g3.b(256);
@@ -366,23 +367,23 @@ public class MainActivity extends AppCompatActivity {
             if (!preferences.readFlag("reiniciou_local_string") && !this.preferences.readString("idioma_selecionado").isEmpty() && !this.preferences.readString("idioma_selecionado").equals("default")) {
                 this.preferences.writeFlag("reiniciou_local_string", true);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    String lerPreferenciaString = this.preferences.readString("idioma_selecionado");
+                    String idioma = this.preferences.readString("idioma_selecionado");
                     // A tag like "pt-BR" becomes Locale("pt", "BR"). Only the first two
                     // dash-separated parts are used.
-                    Locale newLocale = lerPreferenciaString.contains("-") ? new Locale(lerPreferenciaString.split("-")[0], lerPreferenciaString.split("-")[1]) : new Locale(lerPreferenciaString);
+                    Locale newLocale = idioma.contains("-") ? new Locale(idioma.split("-")[0], idioma.split("-")[1]) : new Locale(idioma);
                     Locale.setDefault(newLocale);
                     Configuration configuration = getResources().getConfiguration();
                     configuration.setLocale(newLocale);
                     getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
                     System.out.println("mudou idioma: " + this.preferences.readString("idioma_selecionado"));
                 } else {
-                    String lerPreferenciaString2 = this.preferences.readString("idioma_selecionado");
-                    Locale newLocale2 = lerPreferenciaString2.contains("-") ? new Locale(lerPreferenciaString2.split("-")[0], lerPreferenciaString2.split("-")[1]) : new Locale(lerPreferenciaString2);
-                    Locale.setDefault(newLocale2);
+                    String idioma = this.preferences.readString("idioma_selecionado");
+                    Locale newLocale = idioma.contains("-") ? new Locale(idioma.split("-")[0], idioma.split("-")[1]) : new Locale(idioma);
+                    Locale.setDefault(newLocale);
                     Resources resources = getResources();
-                    Configuration configuration2 = resources.getConfiguration();
-                    configuration2.locale = newLocale2;
-                    resources.updateConfiguration(configuration2, resources.getDisplayMetrics());
+                    Configuration configuration = resources.getConfiguration();
+                    configuration.locale = newLocale;
+                    resources.updateConfiguration(configuration, resources.getDisplayMetrics());
                 }
                 // Set before finish() so onPause keeps "reiniciou_local_string" true and the new
                 // instance does not restart again.
@@ -409,15 +410,15 @@ public class MainActivity extends AppCompatActivity {
         this.adManager = new AdManager(this);
         this.avaliacaoMostrada = false;
         this.linearLayoutRateImagem = (LinearLayout) findViewById(R.id.rate_imagem);
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.image_rate_animation);
-        Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.image_rate_animation);
+        Animation rateAnimation = AnimationUtils.loadAnimation(this, R.anim.image_rate_animation);
+        Animation bounceAnimation = AnimationUtils.loadAnimation(this, R.anim.image_rate_animation);
         AnimationUtils.loadAnimation(this, R.anim.slide_in__1_);
         AnimationUtils.loadAnimation(this, R.anim.slide_out__1_);
-        this.linearLayoutRateImagem.startAnimation(loadAnimation);
+        this.linearLayoutRateImagem.startAnimation(rateAnimation);
         this.pequenoLembrete = findViewById(R.id.info_button);
         this.pequenoLembrete.setVisibility(View.GONE);
         this.pequenoLembrete.setOnClickListener(new MainMenuClickListener(this, 3));
-        findViewById(R.id.bounce).startAnimation(loadAnimation2);
+        findViewById(R.id.bounce).startAnimation(bounceAnimation);
         this.linearLayoutRateImagem.setOnClickListener(new MainMenuClickListener(this, 4));
         this.qrcodeUrl = (LinearLayout) findViewById(R.id.qrcode_url);
         this.qrcodeWifi = (LinearLayout) findViewById(R.id.qrcode_wifi);
@@ -431,9 +432,9 @@ public class MainActivity extends AppCompatActivity {
         this.flash.setOnClickListener(new MainMenuClickListener(this, 12));
         ((TextView) findViewById(R.id.codigo_de_barras)).setOnClickListener(new MainMenuClickListener(this, 13));
 
-        // -1 is PERMISSION_DENIED. This shows the explanation dialog instead of starting the
+        // Without the camera permission, the explanation dialog is shown instead of starting the
         // camera.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == -1) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
             showCameraDenied();
         } else {
             initCameraProvider();
@@ -482,12 +483,12 @@ public class MainActivity extends AppCompatActivity {
 
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         System.out.println("chamei debug onrequestpermission ");
-        if (i == 1) {
+        if (requestCode == 1) {
             System.out.println("permissao escrita garantida");
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 J1.a_2 tipo = new J1.a_2(this);
                 tipo.c = true;
                 // 1024 * 1024 = 1,048,576, with both dimensions limited to 1080.
@@ -514,8 +515,8 @@ public class MainActivity extends AppCompatActivity {
             builder2.setCancelable(false);
             builder2.setPositiveButton(getString(R.string.ok), new DialogDismissListener(4));
             builder2.create().show();
-        } else if (i == 0) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+        } else if (requestCode == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initCameraProvider();
             } else if (Build.VERSION.SDK_INT >= 23 && ApiHelper.shouldShowCameraRationale(this)) {
                 showCameraDenied();
