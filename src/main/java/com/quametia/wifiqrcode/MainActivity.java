@@ -191,7 +191,6 @@ public class MainActivity extends AppCompatActivity {
                 return;
             }
 
-            Preferences preferences = this.preferences;
             // Incremented only on the path that actually opens a result.
             int contador = preferences.prefs.getInt("contador_resultado_wifi", 0) + 1;
             preferences.prefs.edit().putInt("contador_resultado_wifi", contador).apply();
@@ -207,7 +206,7 @@ public class MainActivity extends AppCompatActivity {
      * reuse the same provider future.
      */
     public final void initCameraProvider() {
-        this.previewView = (PreviewView) findViewById(R.id.view_finder);
+        this.previewView = findViewById(R.id.view_finder);
         ProcessCameraProvider providerInstance = ProcessCameraProvider.f;
         Object lock = providerInstance.a;
         ResultFuture providerFuture;
@@ -288,7 +287,6 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void updateAdVisibility() {
         View view;
-        Preferences preferences = this.preferences;
         if (!preferences.readFlag("premium") ) {
             MobileAds.initialize(this, new AdInitListener2(this, 1));
             this.adTitle.setVisibility(View.VISIBLE);
@@ -321,7 +319,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         if (this.adManager.canShowDialog()) {
-            Preferences preferences = this.preferences;
             if (!this.avaliacaoMostrada && (preferences.prefs.getInt("contador_resultado_wifi", 0) > 0 || this.preferences.readFlag("premium"))) {
                 components.DialogBuilder defaultStyle = new components.DialogBuilder(this);
                 defaultStyle.b = getString(R.string.gostando_do_app);
@@ -360,8 +357,7 @@ public class MainActivity extends AppCompatActivity {
         if (!getPackageName().equals(decode)) {
             return;
         }
-        Preferences preferences = new Preferences(this);
-        this.preferences = preferences;
+        this.preferences = new Preferences(this);
         try {
             // Apply the chosen language once and restart the activity
             if (!preferences.readFlag("reiniciou_local_string") && !this.preferences.readString("idioma_selecionado").isEmpty() && !this.preferences.readString("idioma_selecionado").equals("default")) {
@@ -399,17 +395,17 @@ public class MainActivity extends AppCompatActivity {
         AppInitializer.initialize(this);
         this.scanType = "qrcode";
         this.resultadoAnterior = "";
-        (this.nativeAdContainer = (FrameLayout) findViewById(R.id.native_ad_container)).setVisibility(View.GONE);
+        (this.nativeAdContainer = findViewById(R.id.native_ad_container)).setVisibility(View.GONE);
         this.adTitle = findViewById(R.id.title_anuncio);
-        this.gerarqrcode = (LinearLayout) findViewById(R.id.gerar_qrcode);
+        this.gerarqrcode = findViewById(R.id.gerar_qrcode);
         this.listaRedes = findViewById(R.id.ler_codigo_de_barras);
         this.gerarqrcode.setOnClickListener(new MainMenuClickListener(this, 11));
         this.listaRedes.setOnClickListener(new MainMenuClickListener(this, 0));
-        ((LinearLayout) findViewById(R.id.opcao_gerador_easter_egg)).setOnClickListener(new MainMenuClickListener(this, 1));
-        ((LinearLayout) findViewById(R.id.opcao_gerador_imagem)).setOnClickListener(new MainMenuClickListener(this, 2));
+        findViewById(R.id.opcao_gerador_easter_egg).setOnClickListener(new MainMenuClickListener(this, 1));
+        findViewById(R.id.opcao_gerador_imagem).setOnClickListener(new MainMenuClickListener(this, 2));
         this.adManager = new AdManager(this);
         this.avaliacaoMostrada = false;
-        this.linearLayoutRateImagem = (LinearLayout) findViewById(R.id.rate_imagem);
+        this.linearLayoutRateImagem = findViewById(R.id.rate_imagem);
         Animation rateAnimation = AnimationUtils.loadAnimation(this, R.anim.image_rate_animation);
         Animation bounceAnimation = AnimationUtils.loadAnimation(this, R.anim.image_rate_animation);
         AnimationUtils.loadAnimation(this, R.anim.slide_in__1_);
@@ -420,17 +416,17 @@ public class MainActivity extends AppCompatActivity {
         this.pequenoLembrete.setOnClickListener(new MainMenuClickListener(this, 3));
         findViewById(R.id.bounce).startAnimation(bounceAnimation);
         this.linearLayoutRateImagem.setOnClickListener(new MainMenuClickListener(this, 4));
-        this.qrcodeUrl = (LinearLayout) findViewById(R.id.qrcode_url);
-        this.qrcodeWifi = (LinearLayout) findViewById(R.id.qrcode_wifi);
+        this.qrcodeUrl = findViewById(R.id.qrcode_url);
+        this.qrcodeWifi = findViewById(R.id.qrcode_wifi);
         this.qrcodeUrl.setOnClickListener(new MainMenuClickListener(this, 5));
         this.qrcodeWifi.setOnClickListener(new MainMenuClickListener(this, 6));
-        ((LinearLayout) findViewById(R.id.selecionar_qrcode_v2)).setOnClickListener(new   MainMenuClickListener(this, 7));
-        this.infoIcon = (ImageView) findViewById(R.id.info_icon);
+        findViewById(R.id.selecionar_qrcode_v2).setOnClickListener(new MainMenuClickListener(this, 7));
+        this.infoIcon = findViewById(R.id.info_icon);
         this.infoIcon.setOnClickListener(new MainMenuClickListener(this, 8));
-        this.flash = (ImageView) findViewById(R.id.flash_on);
+        this.flash = findViewById(R.id.flash_on);
         this.flash.setImageDrawable(ContextCompat.getDrawable(this ,R.drawable.ic_flash_off));
         this.flash.setOnClickListener(new MainMenuClickListener(this, 12));
-        ((TextView) findViewById(R.id.codigo_de_barras)).setOnClickListener(new MainMenuClickListener(this, 13));
+        findViewById(R.id.codigo_de_barras).setOnClickListener(new MainMenuClickListener(this, 13));
 
         // Without the camera permission, the explanation dialog is shown instead of starting the
         // camera.
