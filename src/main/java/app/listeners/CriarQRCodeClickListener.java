@@ -108,9 +108,9 @@ public final class CriarQRCodeClickListener implements View.OnClickListener{
             ).show();
             break;
         default:
-            if(!activity.defaultTitle.equals("QRCode")){
-                if(!activity.extraInput.getText().toString().trim().isEmpty()){
-                    if(activity.extraInput.getText().toString().trim().length() > 12){
+            if(!activity.codeFormat.equals("QRCode")){
+                if(!activity.barcodeInput.getText().toString().trim().isEmpty()){
+                    if(activity.barcodeInput.getText().toString().trim().length() > 12){
                         MessageUtils.showMessage(activity.getString(R.string.frase_combinacao_maxima), activity);
                         return;
                     }else{
@@ -124,7 +124,7 @@ public final class CriarQRCodeClickListener implements View.OnClickListener{
             else {
                 // In QRCode mode a title is required before anything else is checked. An empty or
                 // blank title stops here with a hint.
-                if(activity.extraFieldInput.getText().toString().trim().isEmpty()){
+                if(activity.titleInput.getText().toString().trim().isEmpty()){
                     Toast.makeText(activity, activity.getString(R.string.dica_conteudo), Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -203,8 +203,8 @@ public final class CriarQRCodeClickListener implements View.OnClickListener{
                         + "SUMMARY:" + activity.eventNameInput.getText().toString().trim() + "\n"
                         + "LOCATION:" + activity.eventPlaceInput.getText().toString().trim() + "\n"
                         + "DESCRIPTION:" + activity.eventNotesInput.getText().toString().trim() + "\n"
-                        + "DTSTART:" + activity.lastQuery + "\n"
-                        + "DTEND:" + activity.extraData + "\n"
+                        + "DTSTART:" + activity.eventStartDate + "\n"
+                        + "DTEND:" + activity.eventEndDate + "\n"
                         + "END:VEVENT\n"
                         + "END:VCALENDAR";
 
@@ -263,7 +263,7 @@ public final class CriarQRCodeClickListener implements View.OnClickListener{
                         // below carries only the title.
                         MainActivity.lastBitmap = bitmap;
                         HistoricoQRCodeCriado historico = new HistoricoQRCodeCriado();
-                        historico.setTipo(activity.defaultTitle);
+                        historico.setTipo(activity.codeFormat);
                         historico.setConteudo(qrString);
                         Date time = Calendar.getInstance().getTime();
                         // The no-argument SimpleDateFormat uses the device's default locale
@@ -271,17 +271,17 @@ public final class CriarQRCodeClickListener implements View.OnClickListener{
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
                         String dateString = simpleDateFormat.format(time);
                         historico.setData(dateString);
-                        historico.setTitulo(activity.extraFieldInput.getText().toString().trim());
+                        historico.setTitulo(activity.titleInput.getText().toString().trim());
                         historico.save();
 
-                        activity.historyEmptyView.setVisibility(View.VISIBLE);
+                        activity.historyPanel.setVisibility(View.VISIBLE);
                         // Inserting at index 0 keeps the newest entry at the top. The adapter must
                         // be notified after the list changes.
                         activity.historyItems.add(0, historico);
                         activity.historyAdapter.notifyDataSetChanged();
 
                         Intent intent = new Intent(activity, ResultadoCriacaoQRCode.class);
-                        intent.putExtra("titulo", activity.extraFieldInput.getText().toString());
+                        intent.putExtra("titulo", activity.titleInput.getText().toString());
                         activity.startActivity(intent);
                     }else{
                         Toast.makeText(activity, activity.getString(R.string.frase_erro_gerar_codigo), Toast.LENGTH_LONG).show();

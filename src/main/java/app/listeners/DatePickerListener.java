@@ -38,7 +38,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
 
             // yyyyMMdd for the DTSTART field
-            activity.lastQuery = String.format(Locale.US, "%04d%02d%02d", i, i2 + 1, i3);
+            activity.eventStartDate = String.format(Locale.US, "%04d%02d%02d", i, i2 + 1, i3);
 
             break;
         default:
@@ -51,7 +51,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             activity.eventEndInput.setText(dateTimeInstance2.format(instance2.getTime()).split(" ")[0]);
 
             // yyyyMMdd for the DTEND field
-            activity.extraData = String.format(Locale.US, "%04d%02d%02d", i, i2 + 1, i3);
+            activity.eventEndDate = String.format(Locale.US, "%04d%02d%02d", i, i2 + 1, i3);
 
             break;
         }

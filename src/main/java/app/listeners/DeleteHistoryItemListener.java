@@ -44,9 +44,9 @@ public final class DeleteHistoryItemListener implements DialogInterface.OnClickL
             activity.historyAdapter.notifyDataSetChanged();
 
             if (activity.historyItems.isEmpty()) {
-                activity.historyEmptyView.setVisibility(View.GONE);
+                activity.historyPanel.setVisibility(View.GONE);
             } else {
-                activity.historyEmptyView.setVisibility(View.VISIBLE);
+                activity.historyPanel.setVisibility(View.VISIBLE);
             }
 
             break;

@@ -20,14 +20,14 @@ public final class QRTypeRadioListener implements RadioGroup.OnCheckedChangeList
             if (i == R.id.qr_radio) {
                 // "QRCode" is the exact value CriarQRCodeClickListener compares to decide which
                 // validation path runs.
-                activity.defaultTitle = "QRCode";
-                activity.extraInput.setVisibility(View.GONE);
+                activity.codeFormat = "QRCode";
+                activity.barcodeInput.setVisibility(View.GONE);
                 activity.linkPanel.setVisibility(View.VISIBLE);
                 activity.generateButton.setText(activity.getString(R.string.frase_gerar_criar_qr));
                 return;
             }
-            activity.defaultTitle = "Barcode";
-            activity.extraInput.setVisibility(View.VISIBLE);
+            activity.codeFormat = "Barcode";
+            activity.barcodeInput.setVisibility(View.VISIBLE);
             activity.linkPanel.setVisibility(View.GONE);
             activity.generateButton.setText(activity.getString(R.string.frase_gerar_criar_codigo));
         }

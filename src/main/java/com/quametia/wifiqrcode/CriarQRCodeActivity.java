@@ -58,11 +58,6 @@ import java.util.Collections;
 public class CriarQRCodeActivity extends AppCompatActivity
         implements QrActionListener, QrTypeSelectionListener {
 
-    /**
-     * These values match View.VISIBLE (0) and View.GONE (8).
-     */
-    private static final int HISTORY_VISIBLE = 0;
-    private static final int HISTORY_HIDDEN = 8;
     public LinearLayout rootLayout;
     public EditText latitudeInput;
     public EditText longitudeInput;
@@ -82,9 +77,9 @@ public class CriarQRCodeActivity extends AppCompatActivity
     public EditText eventNotesInput;
     public EditText eventStartInput;
     public EditText eventEndInput;
-    public EditText extraFieldInput;
-    public EditText extraInput;
-    public String extraData;
+    public EditText titleInput;
+    public EditText barcodeInput;
+    public String eventEndDate;
     public CheckBox hiddenCheckBox;
     public RadioGroup securityGroup;
     public Button generateButton;
@@ -103,13 +98,13 @@ public class CriarQRCodeActivity extends AppCompatActivity
     public RecyclerView historyList;
     public RecyclerView cacheList;
     public ArrayList historyCache;
-    public String lastQuery;
+    public String eventStartDate;
     public ArrayList historyItems;
     public QrListAdapter historyAdapter;
-    public String defaultTitle;
+    public String codeFormat;
     public TextView titleView;
     public ImageView iconView;
-    public LinearLayout historyEmptyView;
+    public LinearLayout historyPanel;
     public String typeCode;
     public static final int initialTypeIndex = 0;
     public static final int DEFAULT_INDEX = 0;
@@ -141,14 +136,14 @@ public class CriarQRCodeActivity extends AppCompatActivity
 
         }
         rootLayout = (LinearLayout) findViewById(R.id.root_layout);
-        defaultTitle = "QRCode";
-        lastQuery = "";
-        extraData = "";
+        codeFormat = "QRCode";
+        eventStartDate = "";
+        eventEndDate = "";
         typeCode = "link";
 
         linkPanel = (LinearLayout) findViewById(R.id.panel_link);
         typeGroup = (RadioGroup) findViewById(R.id.radio_group_tipos);
-        extraInput = (EditText) findViewById(R.id.extra_input);
+        barcodeInput = findViewById(R.id.extra_input);
         typeGroup.setOnCheckedChangeListener(new QRTypeRadioListener(this));
 
         LinearLayout typeSelectButton = (LinearLayout) findViewById(R.id.tipo_qrcode_onclick);
@@ -201,11 +196,11 @@ public class CriarQRCodeActivity extends AppCompatActivity
         securityGroup = (RadioGroup) findViewById(R.id.wifi_security_group);
 
         // arquivo
-        extraFieldInput = (EditText) findViewById(R.id.arquivo_copiar_download);
+        titleInput = findViewById(R.id.arquivo_copiar_download);
 
-        historyEmptyView = (LinearLayout) findViewById(R.id.panel_history_cache);
+        historyPanel = findViewById(R.id.panel_history_cache);
         // Hidden until the history has been loaded below.
-        historyEmptyView.setVisibility(HISTORY_HIDDEN);
+        historyPanel.setVisibility(View.GONE);
         mainInput = (MaterialEditText) findViewById(R.id.criar_qrcode_text_input);
         generateButton = (Button) findViewById(R.id.button_criar_qrcode);
         generateButton.setOnClickListener(new CriarQRCodeClickListener(this, 3));
@@ -219,9 +214,9 @@ public class CriarQRCodeActivity extends AppCompatActivity
 
         // This panel is visible only when at least one history entry exists.
         if (historyItems.isEmpty()) {
-            historyEmptyView.setVisibility(HISTORY_HIDDEN);
+            historyPanel.setVisibility(View.GONE);
         } else {
-            historyEmptyView.setVisibility(HISTORY_VISIBLE);
+            historyPanel.setVisibility(View.VISIBLE);
         }
         historyAdapter = new QrListAdapter(historyItems, this, this);
         historyList.setAdapter(historyAdapter);
@@ -250,7 +245,7 @@ public class CriarQRCodeActivity extends AppCompatActivity
         iconView.setImageDrawable(ContextCompat.getDrawable(this, typeData.getIcone()));
 
         mainInput.setText("");
-        extraFieldInput.setText("");
+        titleInput.setText("");
         eventEndInput.setText("");
         eventStartInput.setText("");
         eventNotesInput.setText("");

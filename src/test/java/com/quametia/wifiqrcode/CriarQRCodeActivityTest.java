@@ -73,7 +73,7 @@ public class CriarQRCodeActivityTest {
     /** Clicks generate with a title; returns the decoded content of the image it made. */
     private String generate(String title) throws Exception {
         MainActivity.lastBitmap = null;
-        type(activity.extraFieldInput, title);
+        type(activity.titleInput, title);
         activity.generateButton.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultadoCriacaoQRCode.class.getName(), next.getComponent().getClassName());
@@ -162,7 +162,7 @@ public class CriarQRCodeActivityTest {
         assertFalse(last.getData().isEmpty());
         // The new code heads the screen's list.
         assertEquals("evento", ((TextView) activity.historyList.getChildAt(0).findViewById(R.id.txt_titulo_criado)).getText().toString());
-        assertEquals(View.VISIBLE, activity.historyEmptyView.getVisibility());
+        assertEquals(View.VISIBLE, activity.historyPanel.getVisibility());
     }
 
     @Test
@@ -198,7 +198,7 @@ public class CriarQRCodeActivityTest {
         activity.generateButton.performClick();
         assertEquals(hint, ShadowToast.getTextOfLatestToast());
         kind("instagram");
-        type(activity.extraFieldInput, "Título");
+        type(activity.titleInput, "Título");
         ShadowToast.reset();
         activity.generateButton.performClick();
         assertEquals(hint, ShadowToast.getTextOfLatestToast());
@@ -244,21 +244,21 @@ public class CriarQRCodeActivityTest {
     @Test
     public void theBarcodeChoiceSwapsThePanelsAndOnlyShowsMessages() {
         ((android.widget.RadioButton) activity.typeGroup.getChildAt(1)).setChecked(true);
-        assertEquals("Barcode", activity.defaultTitle);
+        assertEquals("Barcode", activity.codeFormat);
         assertEquals(View.GONE, activity.linkPanel.getVisibility());
-        assertEquals(View.VISIBLE, activity.extraInput.getVisibility());
+        assertEquals(View.VISIBLE, activity.barcodeInput.getVisibility());
         assertEquals(activity.getString(R.string.frase_gerar_criar_codigo), activity.generateButton.getText().toString());
         activity.generateButton.performClick();
         assertEquals(activity.getString(R.string.dica_conteudo), ShadowToast.getTextOfLatestToast());
-        type(activity.extraInput, "789123");
+        type(activity.barcodeInput, "789123");
         activity.generateButton.performClick();
         assertEquals(activity.getString(R.string.frase_enviando_nomear_codigo), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(RecordBase.listAll(HistoricoQRCodeCriado.class).isEmpty());
 
         activity.typeGroup.check(R.id.qr_radio);
-        assertEquals("QRCode", activity.defaultTitle);
+        assertEquals("QRCode", activity.codeFormat);
         assertEquals(View.VISIBLE, activity.linkPanel.getVisibility());
-        assertEquals(View.GONE, activity.extraInput.getVisibility());
+        assertEquals(View.GONE, activity.barcodeInput.getVisibility());
     }
 }
