@@ -9,6 +9,7 @@ import app.listeners.ExitDialogClickListener;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -53,20 +54,19 @@ public class ListaRedesActivity extends AppCompatActivity {
             textView.setText(message);
         }
         create.setCancelable(false);
-        create.controller.setButton(-1, "OK", new PermissionDialogListener(this, 1));
+        create.controller.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new PermissionDialogListener(this, 1));
         create.show();
     }
 
     public final void checkLocationAndScan() {
-        // From API 27, scan results are read only when both coarse and fine location are granted
-        // (0 is PERMISSION_GRANTED). The dialog cannot be cancelled, so only its OK button closes
-        // it.
-        if (Build.VERSION.SDK_INT >= 27 && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0)) {
+        // From API 27, scan results are read only when both coarse and fine location are granted.
+        // The dialog cannot be cancelled, so only its OK button closes it.
+        if (Build.VERSION.SDK_INT >= 27 && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED)) {
             AlertDialog create = new AlertDialog.Builder(this).create();
             create.setCancelable(false);
             create.setTitle(getString(R.string.local_necessario));
             create.setMessage(getString(R.string.forneca_acesso_local));
-            create.setButton(-3, "OK", new PermissionDialogListener(this, 2));
+            create.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new PermissionDialogListener(this, 2));
             create.show();
             return;
         }
@@ -150,15 +150,15 @@ public class ListaRedesActivity extends AppCompatActivity {
             String capabilities = scanResult.capabilities;
             String[] security_modes = {"WEP", "WPA", "WPA2", "WPA-EAP", "IEEE8021X"};
             int i;
-            String c = "Open";
+            String criptografia = "Open";
             // Checked from the last entry down; the first match wins
             for (i = 4; i >= 0; i--) {
                 if (capabilities.contains(security_modes[i])) {
-                    c = security_modes[i];
+                    criptografia = security_modes[i];
                     break;
                 }
             }
-            redeListada.setCriptografia(c);
+            redeListada.setCriptografia(criptografia);
 
             // Derive the channel number from the frequency in MHz
             int freqMHz = scanResult.frequency;
@@ -244,20 +244,20 @@ public class ListaRedesActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only request codes 0 and 1 are handled, and other codes return here.
-        if (i != 0) {
-            if (i != 1) {
+        if (requestCode != 0) {
+            if (requestCode != 1) {
                 return;
             }
-        } else if (iArr.length <= 0 || iArr[DEFAULT_VALUE] != 0) {
+        } else if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             AlertDialog create = new AlertDialog.Builder(this).create();
             create.setTitle(getString(R.string.local_negado));
             create.setCancelable(false);
             create.setMessage(getString(R.string.forneca_acesso_local_negado));
-            create.setButton(-3, "OK", new PermissionDialogListener(this, 0));
+            create.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new PermissionDialogListener(this, 0));
             create.show();
             return;
         } else {
@@ -267,12 +267,12 @@ public class ListaRedesActivity extends AppCompatActivity {
 
         // Runs for both codes, except a denial under code 0 (answered above). A grant shows the
         // scan, and a denial opens a dialog that uses the exit listener.
-        if (iArr.length <= 0 || iArr[DEFAULT_VALUE] != 0) {
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             AlertDialog create2 = new AlertDialog.Builder(this).create();
             create2.setTitle(getString(R.string.local_negado));
             create2.setCancelable(false);
             create2.setMessage(getString(R.string.forneca_acesso_local_negado));
-            create2.setButton(-3, "OK", new ExitDialogClickListener(this, DEFAULT_VALUE));
+            create2.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new ExitDialogClickListener(this, DEFAULT_VALUE));
             create2.show();
         } else {
             showScanResults(mWifiManager.getScanResults());
