@@ -31,6 +31,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -102,7 +103,7 @@ public class CompraInicialActivity extends AppCompatActivity {
             finish();
             return;
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (!(connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected())
                 && !preferences.readFlag("premium")) {
             DialogBuilder offlineDialog = new DialogBuilder(this);
@@ -151,21 +152,20 @@ public class CompraInicialActivity extends AppCompatActivity {
         TextView txtTerms = findViewById(R.id.txt_termos);
         txtTerms.setMovementMethod(LinkMovementMethod.getInstance());
         String terms = getString(R.string.txt_termosUso);
-        // HTML terms are shown only on API 24 and above. Older versions hide the view (8 is
-        // View.GONE).
+        // HTML terms are shown only on API 24 and above. Older versions hide the view.
         if (!(Build.VERSION.SDK_INT < 24)) {
             txtTerms.setText(CompatHelper.fromHtml(terms));
         } else {
-            txtTerms.setVisibility(8);
+            txtTerms.setVisibility(View.GONE);
         }
-        ImageView evil = (ImageView) findViewById(R.id.btn_evil3);
-        evil.setVisibility(8);
-        evil.setOnClickListener(new ButtonClickListener(this, 2));
+        ImageView closeIcon = findViewById(R.id.btn_evil3);
+        closeIcon.setVisibility(View.GONE);
+        closeIcon.setOnClickListener(new ButtonClickListener(this, 2));
         // The close icon is shown, and the settings button hidden, only when the screen was opened
         // from inside the app or "primeira_init" is set.
         if (this.origin.equals("in_app") || preferences.readFlag("primeira_init")) {
-            evil.setVisibility(0);
-            this.skipButton.setVisibility(8);
+            closeIcon.setVisibility(View.VISIBLE);
+            this.skipButton.setVisibility(View.GONE);
         }
     }
 
