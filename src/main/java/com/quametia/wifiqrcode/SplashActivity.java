@@ -109,9 +109,9 @@ public class SplashActivity extends AppCompatActivity {
                 // If the consent request throws, ads are initialised directly so startup still
                 // continues.
                 try {
-                    ConsentParams builder = new ConsentParams();
-                    builder.tagged = false;
-                    consent.ConsentRequest params = new consent.ConsentRequest(builder);
+                    ConsentParams consentParams = new ConsentParams();
+                    consentParams.tagged = false;
+                    consent.ConsentRequest params = new consent.ConsentRequest(consentParams);
                     consentInformation = zza.zza(this)
                             .zzb();
                     consentInformation.requestConsentInfoUpdate(this, params, new SplashConsentCallbacks(this), new SplashConsentCallbacks(this));
