@@ -20,7 +20,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.adManager.writeString("idioma_selecionado", "default");
+        this.activity.preferences.writeString("idioma_selecionado", "default");
         Intent intent = new Intent(this.activity, MainActivity.class);
         intent.putExtra("tipo", "splash");
         this.activity.startActivity(intent);

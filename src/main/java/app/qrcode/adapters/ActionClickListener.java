@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Idiomas idioma = (Idiomas) this.data;
                 // The choice is saved before the restart, so the new MainActivity can already read
                 // it.
-                escolhaIdiomaActivity.adManager.writeString("idioma_selecionado", idioma.getSiglaLocalizacao());
+                escolhaIdiomaActivity.preferences.writeString("idioma_selecionado", idioma.getSiglaLocalizacao());
                 Intent intent = new Intent(escolhaIdiomaActivity, (Class<?>) MainActivity.class);
                 intent.putExtra("tipo", "splash");
                 escolhaIdiomaActivity.startActivity(intent);

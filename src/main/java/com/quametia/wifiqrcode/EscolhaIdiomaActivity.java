@@ -47,7 +47,7 @@ public class EscolhaIdiomaActivity extends AppCompatActivity implements Language
     public String currentLanguage;
     public NativeAd nativeAd;
     public ArrayList idiomas;
-    public Preferences adManager;
+    public Preferences preferences;
 
     /**
      * Back press opens a confirmation dialog instead of leaving right away. Yes goes to
@@ -77,7 +77,7 @@ public class EscolhaIdiomaActivity extends AppCompatActivity implements Language
         if (root != null) {
             setContentView((CoordinatorLayout) root);
             MobileAds.initialize(this, new AdInitListener2(this, 0));
-            this.adManager = new Preferences(this);
+            this.preferences = new Preferences(this);
             // This holds only the language part of the default locale, so a pt_BR device gives
             // "pt". That is why it can be compared with the bare codes in availableLanguages.
             this.currentLanguage = Locale.getDefault().getLanguage();
@@ -206,7 +206,7 @@ public class EscolhaIdiomaActivity extends AppCompatActivity implements Language
                     languageLabels.add(language + " (" + languageCode + ") " + flag);
 
                     System.out.println("achou idioma pasta values: " + languageCode);
-                    Idiomas idiomas1 = new Idiomas();
+                    Idiomas idioma = new Idiomas();
 
                     // Some display names start in lowercase, so "español" becomes "Español". The
                     // guard stops substring from throwing on an empty name.
@@ -214,19 +214,19 @@ public class EscolhaIdiomaActivity extends AppCompatActivity implements Language
                         language = language.substring(0, 1).toUpperCase() + language.substring(1);
                     }
 
-                    idiomas1.setIdioma(language);
-                    idiomas1.setBandeira(flag);
+                    idioma.setIdioma(language);
+                    idioma.setBandeira(flag);
 
-                    idiomas1.setSiglaLocalizacao(languageCode);
+                    idioma.setSiglaLocalizacao(languageCode);
                     // For the device's own language, the flag is replaced by the one for the full
                     // locale tag. A pt_BR device looks up "pt-BR", and if that tag has no entry
                     // the flag becomes empty instead of keeping the language flag.
                     if (languageCode.equals(this.currentLanguage)) {
                         System.out.println("debug pais + idioma: " + getLocaleTag());
-                        idiomas1.setIdiomaAtual(true);
-                        idiomas1.setBandeira(localeFlags.containsKey(getLocaleTag()) ? localeFlags.get(getLocaleTag()) : "");
+                        idioma.setIdiomaAtual(true);
+                        idioma.setBandeira(localeFlags.containsKey(getLocaleTag()) ? localeFlags.get(getLocaleTag()) : "");
                     }
-                    this.idiomas.add(idiomas1);
+                    this.idiomas.add(idioma);
                 }
             } catch (Exception e3) {
                 System.out.println("IOException getAvailableLanguages: " + e3.getMessage());
