@@ -26,13 +26,13 @@ public class ListaRedesAdapter extends RecyclerView.Adapter {
 
     private final List<RedeListada> data;
     Context context;
-    Preferences tinydb;
+    Preferences preferences;
 
     public ListaRedesAdapter(Context context,
                              List<RedeListada> list) {
         this.context = context;
         this.data = list;
-        this.tinydb = new Preferences(context);
+        this.preferences = new Preferences(context);
     }
 
     @Override
