@@ -83,8 +83,8 @@ public class ResultadoRedeWifi extends AppCompatActivity {
 
         LinearLayout ad_6 = findViewById(R.id.ad_6);
         LinearLayout ad_7 = findViewById(R.id.ad_7);
-        TextView texhbkjter = findViewById(R.id.texhbkjter);
-        texhbkjter.setVisibility(View.GONE);
+        TextView adLabel = findViewById(R.id.texhbkjter);
+        adLabel.setVisibility(View.GONE);
 
         LinearLayout layoutPromocao = findViewById(R.id.layout_promocao);
         // The second argument selects which action the shared listener runs; each view gets its
