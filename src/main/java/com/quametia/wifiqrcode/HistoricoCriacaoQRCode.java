@@ -39,10 +39,10 @@ public class HistoricoCriacaoQRCode extends AppCompatActivity implements QrActio
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_historico_criacao_qrcode);
+        setContentView(R.layout.activity_historico_criacao_qrcode);
         getSupportActionBar().o(true);
 
-        this.criadosList = (RecyclerView) findViewById(2131362220);
+        this.criadosList = findViewById(2131362220);
         this.criadosList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.criados = new ArrayList();
         List historyList = RecordBase.listAll(HistoricoQRCodeCriado.class);
@@ -59,8 +59,8 @@ public class HistoricoCriacaoQRCode extends AppCompatActivity implements QrActio
             AdView mAdView = findViewById(R.id.adView);
             boolean premium = pref.getBoolean("premium", false);
             if (!premium) {
-                AdRequest adRequest1 = new AdRequest.Builder().build();
-                mAdView.loadAd(adRequest1);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mAdView.loadAd(adRequest);
             } else {
                 mAdView.setVisibility(View.GONE);
             }

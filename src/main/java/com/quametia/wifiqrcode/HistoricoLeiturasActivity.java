@@ -98,7 +98,7 @@ public class HistoricoLeiturasActivity extends AppCompatActivity implements Hist
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_historico_leituras);
+        setContentView(R.layout.activity_historico_leituras);
         if (getSupportActionBar() != null) {
             getSupportActionBar().o(true);
         }
@@ -108,14 +108,14 @@ public class HistoricoLeiturasActivity extends AppCompatActivity implements Hist
             AdView mAdView = findViewById(R.id.adView);
             boolean premium = pref.getBoolean("premium", false);
             if (!premium) {
-                AdRequest adRequest1 = new AdRequest.Builder().build();
-                mAdView.loadAd(adRequest1);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mAdView.loadAd(adRequest);
             } else {
                 mAdView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
         }
-        this.historicoList = (RecyclerView) findViewById(2131362220);
+        this.historicoList = findViewById(2131362220);
         this.historicoList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.historicos = new ArrayList();
         List historyList = RecordBase.listAll(Historico.class);
@@ -134,11 +134,10 @@ public class HistoricoLeiturasActivity extends AppCompatActivity implements Hist
                 historyItem.setQrCodeIntent(MessageUtils.createQrIntent(this, historyItem.getConteudo()));
             }
         }
-        ArrayList items = this.historicos;
         QrListAdapter historicoAdapter = new QrListAdapter(0);
         new ArrayList<>();
         historicoAdapter.context = this;
-        historicoAdapter.items = items;
+        historicoAdapter.items = this.historicos;
         historicoAdapter.listener = this;
         this.historicoAdapter = historicoAdapter;
         this.historicoList.setAdapter(historicoAdapter);
@@ -146,15 +145,15 @@ public class HistoricoLeiturasActivity extends AppCompatActivity implements Hist
 
         filterGroup.setOnCheckedChangeListener(new FilterGroupListener(this));
 
-        this.emptyText = (TextView) findViewById(R.id.text_empty);
+        this.emptyText = findViewById(R.id.text_empty);
         this.emptyText.setVisibility(View.GONE);
-        this.emptyLayout = (LinearLayout) findViewById(R.id.empty_layout);
+        this.emptyLayout = findViewById(R.id.empty_layout);
         this.emptyLayout.setVisibility(View.GONE);
-        this.criadosList = (RecyclerView) findViewById(2131362221);
+        this.criadosList = findViewById(2131362221);
         this.criadosList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.criados = new ArrayList();
-        List criadosList = RecordBase.listAll(HistoricoQRCodeCriado.class);
-        this.criados.addAll(criadosList);
+        List criadosSalvos = RecordBase.listAll(HistoricoQRCodeCriado.class);
+        this.criados.addAll(criadosSalvos);
         Collections.reverse(this.criados);
         // emptyText reflects only the created list. emptyLayout stays hidden either way.
         if (!this.criados.isEmpty()) {
