@@ -169,7 +169,7 @@ public class PromocaoActivityPix extends AppCompatActivity {
                 this.getString(2132017703) + extra;
         DialogBuilder dialogBuilder = new DialogBuilder(this);
         dialogBuilder.setTitle(R.string.dlg_titulo);
-        AlertParams params = (AlertParams) dialogBuilder.params;
+        AlertParams params = dialogBuilder.params;
         params.cancelable = false;
         params.message = mensagem;
         dialogBuilder.setPositiveButton(R.string.dlg_yes, new DialogDismissListener(1));
@@ -218,10 +218,10 @@ public class PromocaoActivityPix extends AppCompatActivity {
             return;
         }
         DialogBuilder builder = new DialogBuilder(context);
-        AlertParams params = (AlertParams) builder.params;
+        AlertParams params = builder.params;
         params.cancelable = false;
         params.view = LayoutInflater.from(context).inflate(R.layout.loading_purchase_dialog, null);
-        TextView message = (TextView) params.view.findViewById(R.id.loadingMessage);
+        TextView message = params.view.findViewById(R.id.loadingMessage);
         message.setText(R.string.purchase_pix_loading);
 
         processingDialog = builder.create();
