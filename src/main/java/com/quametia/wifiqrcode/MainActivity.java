@@ -146,34 +146,34 @@ public class MainActivity extends AppCompatActivity {
      * on, so a frame stream that keeps decoding the same code yields one result per resume. Null
      * or empty input does nothing.
      */
-    public final void handleScanResult(String str) {
+    public final void handleScanResult(String resultado) {
         AlertDialog.Builder builder;
         if (!this.scanEnabled) {
             return;
         }
         System.out.println("resultado leitura codigo de barras recebido");
-        if (str != null && !str.isEmpty()) {
-            if (!str.isEmpty()) {
+        if (resultado != null && !resultado.isEmpty()) {
+            if (!resultado.isEmpty()) {
                 // A repeat of the previous result is not saved to history again, but it is still
                 // shown to the user.
-                if (!str.equals(this.resultadoAnterior)) {
+                if (!resultado.equals(this.resultadoAnterior)) {
                     Historico historico = new Historico();
                     // tipo is set only for barcode scans exactly 13 characters long; other entries
                     // leave it unset.
-                    if (this.scanType.equals("barcode") && str.length() == 13) {
+                    if (this.scanType.equals("barcode") && resultado.length() == 13) {
                         historico.setTipo(this.scanType);
                     }
-                    historico.setConteudo(str);
+                    historico.setConteudo(resultado);
                     // Uses SimpleDateFormat's default pattern, so the stored date text follows the
                     // device locale.
                     historico.setData(new SimpleDateFormat().format(Calendar.getInstance().getTime()));
                     historico.save();
                 }
-                this.resultadoAnterior = str;
+                this.resultadoAnterior = resultado;
             }
             Toast.makeText(this, getString(R.string.resultado_do_scan), Toast.LENGTH_LONG).show();
 
-            final QRCodeIntent gerarIntentToUsuario = MessageUtils.parseResult(this, str);
+            final QRCodeIntent gerarIntentToUsuario = MessageUtils.parseResult(this, resultado);
 
             // Disabled before either branch so neither the purchase dialog nor the result screen
             // gets a second result.
@@ -485,14 +485,14 @@ public class MainActivity extends AppCompatActivity {
         if (requestCode == 1) {
             System.out.println("permissao escrita garantida");
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                J1.a_2 tipo = new J1.a_2(this);
-                tipo.c = true;
+                J1.a_2 picker = new J1.a_2(this);
+                picker.c = true;
                 // 1024 * 1024 = 1,048,576, with both dimensions limited to 1080.
-                tipo.f = 1024 * 1024L;
-                tipo.d = 1080;
-                tipo.e = 1080;
-                tipo.a = K1.a_2.GALLERY;
-                tipo.a();
+                picker.f = 1024 * 1024L;
+                picker.d = 1080;
+                picker.e = 1080;
+                picker.a = K1.a_2.GALLERY;
+                picker.a();
                 return;
             }
             // With a rationale, an explanation is shown that can lead to a retry. Otherwise a
