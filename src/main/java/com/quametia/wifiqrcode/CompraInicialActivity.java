@@ -228,9 +228,9 @@ public class CompraInicialActivity extends AppCompatActivity {
      */
     public final void requestConsentInfo() {
         try {
-            ConsentParams builder = new ConsentParams();
-            builder.tagged = false;
-            ConsentRequest request = new ConsentRequest(builder);
+            ConsentParams consentParams = new ConsentParams();
+            consentParams.tagged = false;
+            ConsentRequest request = new ConsentRequest(consentParams);
             zzj consentInformationVar = zza.zza(this).zzb();
             this.consentInformation = consentInformationVar;
             consentInformationVar.requestConsentInfoUpdate(this, request, new CompraInicialCallbacks(this, 1), new CompraInicialCallbacks(this, 2));
