@@ -6,7 +6,7 @@ import app.listeners.Preferences;
 
 import app.listeners.DialogClickListener3;
 import app.listeners.DialogDismissListener;
-import app.listeners.AdInitListener2;
+import app.listeners.AdLoadOnInitListener;
 import listeners.ConfirmClickListener;
 import listeners.LanguageComparator;
 
@@ -76,7 +76,7 @@ public class EscolhaIdiomaActivity extends AppCompatActivity implements Language
         root = getLayoutInflater().inflate(2131558430, null, false);
         if (root != null) {
             setContentView((CoordinatorLayout) root);
-            MobileAds.initialize(this, new AdInitListener2(this, 0));
+            MobileAds.initialize(this, new AdLoadOnInitListener(this, 0));
             this.adManager = new Preferences(this);
             // This holds only the language part of the default locale, so a pt_BR device gives
             // "pt". That is why it can be compared with the bare codes in availableLanguages.

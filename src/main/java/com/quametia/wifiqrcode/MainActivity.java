@@ -20,7 +20,7 @@ import billing.BillingConnectionListener;
 import callbacks.AcknowledgeListener;
 import callbacks.AnalyzerWrapper;
 
-import app.listeners.AdInitListener2;
+import app.listeners.AdLoadOnInitListener;
 import app.listeners.ApiHelper;
 import app.listeners.AppRuntimeHelper;
 import app.listeners.BillingListener;
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
         View view;
         Preferences preferences = this.preferences;
         if (!preferences.readFlag("premium") ) {
-            MobileAds.initialize(this, new AdInitListener2(this, 1));
+            MobileAds.initialize(this, new AdLoadOnInitListener(this, 1));
             this.textView.setVisibility(0);
             view = this.linearLayoutRateImagem;
         } else {

@@ -4,7 +4,7 @@ import billing.ConsentParams;
 import billing.DialogBuilder;
 
 import app.listeners.DialogClickListener3;
-import app.listeners.AdInitListener2;
+import app.listeners.AdLoadOnInitListener;
 import app.listeners.Preferences;
 import app.listeners.SplashConsentCallbacks;
 import app.listeners.SplashRunnable;
@@ -130,7 +130,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void initializeAds() {
         Log.i("Splash", "iniciarCarregamentoComAds");
-        MobileAds.initialize(this, new AdInitListener2(this, 2));
+        MobileAds.initialize(this, new AdLoadOnInitListener(this, 2));
     }
 
     /**

@@ -18,13 +18,13 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class AdInitListener2 implements OnInitializationCompleteListener {
+public final class AdLoadOnInitListener implements OnInitializationCompleteListener {
 
     public final int step;
     public final AppCompatActivity owner;
 
 
-    public AdInitListener2(AppCompatActivity owner, int step){
+    public AdLoadOnInitListener(AppCompatActivity owner, int step){
         this.step = step;
         this.owner = owner;
     }
