@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.quametia.wifiqrcode.R;
@@ -60,8 +59,8 @@ public final class ResultClickListener implements View.OnClickListener {
                 // not applied.
                 final View customLayout = LayoutInflater.from(activity).inflate(R.layout.card, null);
                 alert.setView(customLayout);
-                ((LinearLayout) customLayout.findViewById(R.id.share_1)).setOnClickListener(new DialogClickListener2(activity, alert, 0));
-                ((LinearLayout) customLayout.findViewById(R.id.share_2)).setOnClickListener(new DialogClickListener2(activity, alert, 1));
+                customLayout.findViewById(R.id.share_1).setOnClickListener(new ShareDialogClickListener(activity, alert, 0));
+                customLayout.findViewById(R.id.share_2).setOnClickListener(new ShareDialogClickListener(activity, alert, 1));
                 alert.show();
                 return;
             default:

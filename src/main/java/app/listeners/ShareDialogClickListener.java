@@ -13,12 +13,12 @@ import v4.MessageUtils;
 /**
  * Options of the share dialog: mode 0 shares built content, other modes send the shown text.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class ShareDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final ResultadoQRCode activity;
     public final AlertDialog dialog;
 
-    public DialogClickListener2(ResultadoQRCode resultadoQRCode, AlertDialog alertDialog, int mode) {
+    public ShareDialogClickListener(ResultadoQRCode resultadoQRCode, AlertDialog alertDialog, int mode) {
         this.mode = mode;
         this.activity = resultadoQRCode;
         this.dialog = alertDialog;
