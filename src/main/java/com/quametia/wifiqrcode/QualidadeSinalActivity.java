@@ -2,7 +2,7 @@ package com.quametia.wifiqrcode;
 
 import app.listeners.ConnectivityReceiver;
 import app.listeners.DialogClickListener3;
-import app.listeners.PermissionDialogListener2;
+import app.listeners.SignalPermissionDialogListener;
 
 import helpers.ContextHolder;
 
@@ -293,11 +293,11 @@ public class QualidadeSinalActivity extends AppCompatActivity {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 final AlertDialog permissionDialog = new AlertDialog.Builder(QualidadeSinalActivity.this).create();
                 // Not cancelable, so the only way out is the OK button and its
-                // PermissionDialogListener2 in mode 0.
+                // SignalPermissionDialogListener in mode 0.
                 permissionDialog.setCancelable(false);
                 permissionDialog.setTitle(getString(R.string.lbl_PermissionNeeded));
                 permissionDialog.setMessage(getString(R.string.lbl_GrantPermission));
-                permissionDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new PermissionDialogListener2(this, 0));
+                permissionDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new SignalPermissionDialogListener(this, 0));
                 permissionDialog.show();
             }
         }
@@ -383,7 +383,7 @@ public class QualidadeSinalActivity extends AppCompatActivity {
                     permissionDialog.setTitle(getString(R.string.lbl_PermissionNeededError));
                     permissionDialog.setCancelable(false);
                     permissionDialog.setMessage(getString(R.string.lbl_NeedToGrantPermission));
-                    permissionDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new PermissionDialogListener2(this, 1));
+                    permissionDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new SignalPermissionDialogListener(this, 1));
                     permissionDialog.show();
                     break;
                 }

@@ -10,13 +10,13 @@ import androidx.core.app.ActivityCompat;
 /**
  * Mode 0 asks for coarse location; any other mode closes the dialog and leaves the screen.
  */
-public final class PermissionDialogListener2 implements DialogInterface.OnClickListener {
+public final class SignalPermissionDialogListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final QualidadeSinalActivity activity;
 
-    public PermissionDialogListener2(QualidadeSinalActivity q_activity, int mode) {
+    public SignalPermissionDialogListener(QualidadeSinalActivity activity, int mode) {
         this.mode = mode;
-        this.activity = q_activity;
+        this.activity = activity;
     }
 
 
