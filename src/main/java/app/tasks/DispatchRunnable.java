@@ -4,6 +4,7 @@ import ads.InterstitialLoadCallback;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.net.NetworkInfo;
@@ -19,7 +20,7 @@ import androidx.work.l_2;
 import androidx.work.o_2;
 
 import app.listeners.CompraInicialCallbacks;
-import app.listeners.DialogClickListener3;
+import app.listeners.RetryOrLeaveDialogListener;
 
 import barcode.BarcodeOptionsMapper;
 import barcode.BarcodeScannerModel;
@@ -291,7 +292,7 @@ public final class DispatchRunnable implements Runnable {
                                 textView.setText(message);
                             }
                             dialog.setCancelable(false);
-                            controller.setButton(-1, "OK", new DialogClickListener3(this, 3));
+                            controller.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new RetryOrLeaveDialogListener(this, 3));
                             dialog.show();
                             return;
                         }

@@ -18,7 +18,7 @@ import app.listeners.ButtonClickListener;
 import app.listeners.CompatHelper;
 import app.listeners.CompraInicialCallbacks;
 import app.listeners.CompraInicialRunnable;
-import app.listeners.DialogClickListener3;
+import app.listeners.RetryOrLeaveDialogListener;
 import app.listeners.InterstitialLoadCallback;
 import app.listeners.Preferences;
 import app.listeners.PurchaseDialogListener;
@@ -112,7 +112,7 @@ public class CompraInicialActivity extends AppCompatActivity {
             offlineParams.cancelable = false;
             offlineDialog.setTitle(2132017751);
             offlineParams.message = offlineParams.context.getText(2132017853);
-            offlineDialog.setPositiveButton(2132017788, new DialogClickListener3(this, 0));
+            offlineDialog.setPositiveButton(2132017788, new RetryOrLeaveDialogListener(this, 0));
             offlineDialog.create().show();
             return;
         }

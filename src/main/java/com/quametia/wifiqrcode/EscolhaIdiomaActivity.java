@@ -4,7 +4,7 @@ import billing.DialogBuilder;
 
 import app.listeners.Preferences;
 
-import app.listeners.DialogClickListener3;
+import app.listeners.RetryOrLeaveDialogListener;
 import app.listeners.DialogDismissListener;
 import app.listeners.AdLoadOnInitListener;
 import listeners.ConfirmClickListener;
@@ -51,7 +51,7 @@ public class EscolhaIdiomaActivity extends AppCompatActivity implements Language
 
     /**
      * Back press opens a confirmation dialog instead of leaving right away. Yes goes to
-     * DialogClickListener3, bound to this activity, and no goes to DialogDismissListener.
+     * RetryOrLeaveDialogListener, bound to this activity, and no goes to DialogDismissListener.
      */
     @Override
     public final void onBackPressed() {
@@ -60,7 +60,7 @@ public class EscolhaIdiomaActivity extends AppCompatActivity implements Language
         params.cancelable = true;
         builder.k(R.string.exit);
         params.message = params.context.getText(R.string.are_you_want_to_exit);
-        builder.j(R.string.yes, new DialogClickListener3(this, 1));
+        builder.j(R.string.yes, new RetryOrLeaveDialogListener(this, 1));
         builder.i(R.string.no, new DialogDismissListener(1));
         builder.e().show();
     }

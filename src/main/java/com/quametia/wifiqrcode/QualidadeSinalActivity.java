@@ -1,7 +1,7 @@
 package com.quametia.wifiqrcode;
 
 import app.listeners.ConnectivityReceiver;
-import app.listeners.DialogClickListener3;
+import app.listeners.RetryOrLeaveDialogListener;
 import app.listeners.SignalPermissionDialogListener;
 
 import helpers.ContextHolder;
@@ -393,7 +393,7 @@ public class QualidadeSinalActivity extends AppCompatActivity {
                     permissionDialog.setTitle(getString(R.string.lbl_PermissionNeededError));
                     permissionDialog.setCancelable(false);
                     permissionDialog.setMessage(getString(R.string.lbl_NeedToGrantPermission));
-                    permissionDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new DialogClickListener3(this, 2));
+                    permissionDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new RetryOrLeaveDialogListener(this, 2));
                     permissionDialog.show();
                 }
                 break;
@@ -405,7 +405,7 @@ public class QualidadeSinalActivity extends AppCompatActivity {
                     permissionDialog.setTitle(getString(R.string.lbl_PermissionNeededError));
                     permissionDialog.setCancelable(false);
                     permissionDialog.setMessage(getString(R.string.lbl_NeedToGrantPermission));
-                    permissionDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new DialogClickListener3(this, 2));
+                    permissionDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new RetryOrLeaveDialogListener(this, 2));
                     permissionDialog.show();
                 }
                 break;

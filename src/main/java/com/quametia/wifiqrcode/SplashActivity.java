@@ -3,7 +3,7 @@ package com.quametia.wifiqrcode;
 import billing.ConsentParams;
 import billing.DialogBuilder;
 
-import app.listeners.DialogClickListener3;
+import app.listeners.RetryOrLeaveDialogListener;
 import app.listeners.AdLoadOnInitListener;
 import app.listeners.Preferences;
 import app.listeners.SplashConsentCallbacks;
@@ -93,7 +93,7 @@ public class SplashActivity extends AppCompatActivity {
                     builder.k(R.string.alerta);
                     builder.params
                             .message = (builder.params.context.getText(R.string.este_app_necessita_internet));
-                    builder.j(R.string.confirmar, new DialogClickListener3(this, 4));
+                    builder.j(R.string.confirmar, new RetryOrLeaveDialogListener(this, 4));
                     builder.e().show();
                     return;
                 } else {

@@ -15,13 +15,15 @@ import com.quametia.wifiqrcode.SplashActivity;
  * throws ClassCastException: 0 CompraInicialActivity, 1 EscolhaIdiomaActivity, 2
  * QualidadeSinalActivity, 3 a DispatchRunnable whose second is a QualidadeSinalActivity, any other
  * value SplashActivity.
+ * The button either retries the screen (recreate: the offline dialogs of CompraInicialActivity and
+ * SplashActivity) or leaves it (finish or back: the others).
  */
-public final class DialogClickListener3 implements DialogInterface.OnClickListener {
+public final class RetryOrLeaveDialogListener implements DialogInterface.OnClickListener {
 
     public final Object target;
     public final int action;
 
-    public DialogClickListener3(Object target, int action) {
+    public RetryOrLeaveDialogListener(Object target, int action) {
         this.action = action;
         this.target = target;
     }
