@@ -19,7 +19,7 @@ import app.listeners.Preferences;
 
 import collections.ListUtils;
 
-import Y2.ActivityListener;
+import billing.PixBillingConnectionListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -96,7 +96,7 @@ public class PromocaoActivityPix extends AppCompatActivity {
                 this.billingClient = new BillingClient(clientOptions, this);
             }
         }
-        this.billingClient.startConnection(new ActivityListener(this, 5));
+        this.billingClient.startConnection(new PixBillingConnectionListener(this, 5));
         preferences = new Preferences(this);
         source = "splash_promotion";
 

@@ -1,8 +1,6 @@
-package Y2;
+package billing;
 
 import app.listeners.PixPurchaseListener;
-
-import billing.BillingStateListener;
 
 import collections.ListUtils;
 
@@ -19,10 +17,10 @@ import w1.d_2;
  * ("premium_vitalicio", "inapp") is queried so its price shows (PixPurchaseListener's price
  * branch), as PromocaoActivity's MultiPurposeHandler kind 2 does for that screen.
  */
-public final class ActivityListener implements BillingStateListener {
+public final class PixBillingConnectionListener implements BillingStateListener {
     public final PromocaoActivityPix activity;
 
-    public ActivityListener(PromocaoActivityPix activity, int kind) {
+    public PixBillingConnectionListener(PromocaoActivityPix activity, int kind) {
         this.activity = activity;
     }
 
