@@ -4,7 +4,7 @@ import app.listeners.ConnectivityReceiver;
 import app.listeners.RetryOrLeaveDialogListener;
 import app.listeners.SignalPermissionDialogListener;
 
-import helpers.ContextHolder;
+import helpers.WifiHelper;
 
 import utils.ConnectivityUtils;
 
@@ -65,7 +65,7 @@ public class QualidadeSinalActivity extends AppCompatActivity {
     public final Handler handler = new Handler();
 
     // HELPER
-    public ContextHolder wifiHelper;
+    public WifiHelper wifiHelper;
 
     // LISTENERS
     public final IntentFilter wifiStateFilter = new IntentFilter();
@@ -306,7 +306,7 @@ public class QualidadeSinalActivity extends AppCompatActivity {
         Context applicationContext = getApplicationContext();
         // Holds the application context rather than the activity, so keeping the helper does not
         // keep this activity reachable.
-        ContextHolder holder = new ContextHolder(0);
+        WifiHelper holder = new WifiHelper(0);
         holder.context = applicationContext;
         wifiHelper = holder;
 

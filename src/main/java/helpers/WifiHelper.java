@@ -10,11 +10,11 @@ import android.net.NetworkInfo;
  * mobile data on, the signal poll must go on to its "activate Wi-Fi" dialog; with no network at
  * all it shows "disconnected".
  */
-public class ContextHolder {
+public class WifiHelper {
     /** The application context (a Context). */
     public Object context;
 
-    public ContextHolder(int kind) {
+    public WifiHelper(int kind) {
     }
 
     /** Whether the active network is connected. */
