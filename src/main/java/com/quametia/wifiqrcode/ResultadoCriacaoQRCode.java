@@ -3,7 +3,7 @@ package com.quametia.wifiqrcode;
 import holders.HistoryActivityHolder;
 
 import app.listeners.AdInitListener;
-import listeners.AdManager;
+import ui.RatingDialogGate;
 import app.listeners.ShareClickListener;
 
 import network.MultiPurposeHandler;
@@ -38,7 +38,7 @@ public class ResultadoCriacaoQRCode extends AppCompatActivity {
     public TextView barcodeText;
 
     // ADMANAGER
-    public AdManager adManager;
+    public RatingDialogGate adManager;
 
     // FLAG PARA DIALOG
     public boolean dialogShown;
@@ -50,7 +50,7 @@ public class ResultadoCriacaoQRCode extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // The dialog appears at most once per activity instance and only when the AdManager allows
+        // The dialog appears at most once per activity instance and only when the RatingDialogGate allows
         // it. Any later back press leaves the screen.
         if (adManager.canShowDialog() && !dialogShown) {
             DialogBuilder dialogBuilder = new DialogBuilder(ResultadoCriacaoQRCode.this);
@@ -113,7 +113,7 @@ public class ResultadoCriacaoQRCode extends AppCompatActivity {
         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "activity_resultado_criacao_aberta");
         analytics.a(params);
         // INICIAN ADMANAGER
-        adManager = new AdManager(ResultadoCriacaoQRCode.this);
+        adManager = new RatingDialogGate(ResultadoCriacaoQRCode.this);
         dialogShown = false;
         // buscamos as views
         qrImage = findViewById(R.id.qr_image);

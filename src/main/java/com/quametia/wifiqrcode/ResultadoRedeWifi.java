@@ -1,6 +1,6 @@
 package com.quametia.wifiqrcode;
 
-import listeners.AdManager;
+import ui.RatingDialogGate;
 import app.listeners.LayoutClickForwarder;
 import app.listeners.Preferences;
 import app.listeners.ResultadoClickListener;
@@ -36,7 +36,7 @@ public class ResultadoRedeWifi extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     public ClipboardManager clipboardManager;
-    public AdManager adManager;
+    public RatingDialogGate adManager;
     public Preferences preferences;
     public RedeWifi redeWifi;
     public TextView senhaText;
@@ -75,7 +75,7 @@ public class ResultadoRedeWifi extends AppCompatActivity {
         // The launching Intent must carry a RedeWifi under "wifi". With no extras at all this line
         // throws.
         redeWifi = (RedeWifi) getIntent().getExtras().get("wifi");
-        adManager = new AdManager(this);
+        adManager = new RatingDialogGate(this);
 
 
         // Reset so the donation dialog can appear once per instance of this screen.
