@@ -10,7 +10,7 @@ import quirks.DeferredSurfaceQuirk;
 import quirks.ImageReaderQuirk;
 import quirks.RepeatingSurfaceQuirk;
 
-import v4.MessageUtils;
+import utils.MessageUtils;
 
 public final class DeferrableSurfaceCloser {
     public final boolean hasDeferredSurfaces;

@@ -21,7 +21,7 @@ import com.quametia.wifiqrcode.R;
 import com.quametia.wifiqrcode.ResultadoCriacaoQRCode;
 
 import app.qrcode.adapters.QrListAdapter;
-import v4.MessageUtils;
+import utils.MessageUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -152,7 +152,7 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
                   (Surface) surfaces.get(i));
             }
             session.l = 4;
-            v4.MessageUtils.debug("CaptureSession", "Opening capture session.");
+            utils.MessageUtils.debug("CaptureSession", "Opening capture session.");
             List available =
                 Arrays.asList(
                     new s.U_2[] {session.d, new s.F_2(config.c, 1) });
@@ -308,14 +308,14 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
     z.c0_2 surfaceRequest = (z.c0_2) this.extra;
     holders.HistoryActivityHolder holder = (holders.HistoryActivityHolder) this.owner;
     holder.getClass();
-    v4.MessageUtils.debug("PreviewView", "Preview transformation info updated. " + transformationInfo);
+    utils.MessageUtils.debug("PreviewView", "Preview transformation info updated. " + transformationInfo);
     // The compatibility flag is true only when k().b() returns 0.
     boolean completeTransformCompat = ((B.t_2) this.state).k().b() == 0;
     PreviewView view = (PreviewView) holder.owner;
     N.d_2 transform = view.L;
     Size size = surfaceRequest.b;
     transform.getClass();
-    v4.MessageUtils.debug("PreviewTransform", "Transformation info set: " + transformationInfo + " " + size + " " + completeTransformCompat);
+    utils.MessageUtils.debug("PreviewTransform", "Transformation info set: " + transformationInfo + " " + size + " " + completeTransformCompat);
     transform.b = transformationInfo.a;
     transform.c = transformationInfo.b;
     int rotation = transform.e = transformationInfo.c;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.quametia.wifiqrcode.R;
 import com.quametia.wifiqrcode.ResultadoCriacaoQRCode;
 
-import v4.MessageUtils;
+import utils.MessageUtils;
 
 /**
  * Mode 0 exports the code image; other modes share a store link as plain text.

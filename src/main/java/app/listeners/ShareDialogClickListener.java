@@ -8,7 +8,7 @@ import android.view.View;
 import com.quametia.wifiqrcode.R;
 import com.quametia.wifiqrcode.ResultadoQRCode;
 
-import v4.MessageUtils;
+import utils.MessageUtils;
 
 /**
  * Options of the share dialog: mode 0 shares built content, other modes send the shown text.

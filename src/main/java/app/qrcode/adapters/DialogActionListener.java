@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.quametia.wifiqrcode.Entidades.Historico;
 
-import v4.MessageUtils;
+import utils.MessageUtils;
 
 /**
  * Handles one row of the history action dialog: every kind first closes the dialog if it is still

@@ -20,7 +20,7 @@ import com.quametia.wifiqrcode.Entidades.TipoQRCode;
 import compat.ContextResources;
 import history.HistoryItemListener;
 import ui.QrActionListener;
-import v4.MessageUtils;
+import utils.MessageUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import listeners.HistoryActionListener;
 
 import persistence.RecordBase;
 
-import v4.MessageUtils;
+import utils.MessageUtils;
 
 import android.app.AlertDialog;
 import android.content.Intent;

@@ -77,7 +77,7 @@ import java.util.concurrent.Executor;
 
 import startup.AppInitializer;
 
-import v4.MessageUtils;
+import utils.MessageUtils;
 
 import z.V_2;
 import z.j_2;

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import v4.MessageUtils;
+import utils.MessageUtils;
 
 /** Issue 7: the app starts (splash shown) and every screen opens. */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import startup.AppInitializer;
-import v4.MessageUtils;
+import utils.MessageUtils;
 
 /** Issue 9: the result screens of a scanned network, a scanned text and a created code. */
 @RunWith(RobolectricTestRunner.class)

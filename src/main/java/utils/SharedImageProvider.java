@@ -1,4 +1,4 @@
-package v4;
+package utils;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
