@@ -8,7 +8,7 @@ import app.listeners.RetryOrLeaveDialogListener;
 import app.listeners.DialogDismissListener;
 import app.listeners.AdLoadOnInitListener;
 import listeners.ConfirmClickListener;
-import listeners.LanguageComparator;
+import app.comparators.LanguageComparator;
 
 import app.qrcode.adapters.LanguageAdapter;
 

@@ -1,4 +1,4 @@
-package listeners;
+package app.comparators;
 
 import com.quametia.wifiqrcode.Entidades.Idiomas;
 
