@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.NetworkInfo;
+import android.view.View;
 
 import app.tasks.DispatchRunnable;
 import utils.ConnectivityUtils;
@@ -32,11 +33,10 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 // action string.
                 if (intent.getAction().matches("android.location.PROVIDERS_CHANGED")) {
                     if (!ConnectivityUtils.isLocationEnabled(context)) {
-                        // 0 is VISIBLE and 8 is GONE, so the warning shows only while the location
-                        // check fails.
-                        this.activity.wifiWarningLayout.setVisibility(0);
+                        // The warning shows only while the location check fails.
+                        this.activity.wifiWarningLayout.setVisibility(View.VISIBLE);
                     } else {
-                        this.activity.wifiWarningLayout.setVisibility(8);
+                        this.activity.wifiWarningLayout.setVisibility(View.GONE);
                     }
                 }
                 return;

@@ -47,11 +47,11 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 Bitmap lastBitmap4 = MainActivity.lastBitmap;
                 activity.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName()));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())).addFlags(268435456));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 return;
             case 5:

@@ -48,13 +48,13 @@ public final class ResultadoClickListener implements View.OnClickListener {
             }
             case 2: {
                 int i = ResultadoRedeWifi.DEFAULT_CODE;
-                Toast.makeText(wifi, wifi.getString(2132017292), 1).show();
+                Toast.makeText(wifi, wifi.getString(2132017292), Toast.LENGTH_LONG).show();
                 wifi.clipboardManager.setPrimaryClip(ClipData.newPlainText("", wifi.senhaText.getText().toString().trim()));
                 return;
             }
             case 3: {
                 int i = ResultadoRedeWifi.DEFAULT_CODE;
-                Toast.makeText(wifi, wifi.getString(2132017292), 1).show();
+                Toast.makeText(wifi, wifi.getString(2132017292), Toast.LENGTH_LONG).show();
                 wifi.clipboardManager.setPrimaryClip(ClipData.newPlainText("", wifi.ssidText.getText().toString().trim()));
                 return;
             }
@@ -82,7 +82,7 @@ public final class ResultadoClickListener implements View.OnClickListener {
             }
             default: {
                 int i = ResultadoRedeWifi.DEFAULT_CODE;
-                Toast.makeText(wifi, wifi.getString(2132017292), 1).show();
+                Toast.makeText(wifi, wifi.getString(2132017292), Toast.LENGTH_LONG).show();
                 String text = "";
                 if (wifi.redeWifi.getSsidHidden() != null && wifi.redeWifi.getSsidHidden().equalsIgnoreCase("true")) {
                     text = wifi.getString(2132017732);

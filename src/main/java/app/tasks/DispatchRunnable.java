@@ -249,8 +249,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 7:
-                // Toast length 0 is the short duration.
-                Toast.makeText((ActivityReader) ((ScanResultListener) this.second).activity, ((ToastMessage) this.first).text, 0).show();
+                Toast.makeText((ActivityReader) ((ScanResultListener) this.second).activity, ((ToastMessage) this.first).text, Toast.LENGTH_SHORT).show();
                 return;
             case 8:
                 NetworkInfo wifiInfo = (NetworkInfo) this.first;
@@ -306,8 +305,8 @@ public final class DispatchRunnable implements Runnable {
                                 wifiInfo.isConnected();
                             } else {
                                 qualidadeSinalActivity.signalTitle.setText(R.string.reactivate_wifi);
-                                qualidadeSinalActivity.detailsLayout.setVisibility(0);
-                                qualidadeSinalActivity.fallbackLayout.setVisibility(8);
+                                qualidadeSinalActivity.detailsLayout.setVisibility(View.VISIBLE);
+                                qualidadeSinalActivity.fallbackLayout.setVisibility(View.GONE);
                                 return;
                             }
                         } catch (WifiUnavailableException ignored) {
@@ -316,12 +315,12 @@ public final class DispatchRunnable implements Runnable {
                         // from a fresh query.
                         if (!wifiInfo.isConnected()) {
                             qualidadeSinalActivity.signalTitle.setText(R.string.disconnected);
-                            qualidadeSinalActivity.detailsLayout.setVisibility(8);
-                            qualidadeSinalActivity.fallbackLayout.setVisibility(0);
+                            qualidadeSinalActivity.detailsLayout.setVisibility(View.GONE);
+                            qualidadeSinalActivity.fallbackLayout.setVisibility(View.VISIBLE);
                             return;
                         }
-                        qualidadeSinalActivity.detailsLayout.setVisibility(8);
-                        qualidadeSinalActivity.fallbackLayout.setVisibility(8);
+                        qualidadeSinalActivity.detailsLayout.setVisibility(View.GONE);
+                        qualidadeSinalActivity.fallbackLayout.setVisibility(View.GONE);
                         try {
                             Object systemService3 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService("wifi");
                             if (systemService3 == null) {

@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // The toast is shown before copying, so it still appears if the clipboard
                     // write then fails.
-                    Toast.makeText(context, context.getString(2132017292), 1).show();
+                    Toast.makeText(context, context.getString(2132017292), Toast.LENGTH_LONG).show();
                     ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
                     String ssid = wifiHistoryViewHolder.passwordText.getText().toString();
                     // The clip gets an empty label; only the detail text is placed on the
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CreatedWifiViewHolder createdWifiViewHolder = (CreatedWifiViewHolder) this.data;
                 Context context2 = ((QrListAdapter) this.holder).context;
                 try {
-                    Toast.makeText(context2, context2.getString(2132017292), 1).show();
+                    Toast.makeText(context2, context2.getString(2132017292), Toast.LENGTH_LONG).show();
                     ClipboardManager clipboardManager2 = (ClipboardManager) context2.getSystemService("clipboard");
                     String ssid2 = createdWifiViewHolder.passwordText.getText().toString();
                     clipboardManager2.setPrimaryClip(ClipData.newPlainText("", ssid2));

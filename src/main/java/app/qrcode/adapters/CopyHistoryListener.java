@@ -18,7 +18,7 @@ public final class CopyHistoryListener implements View.OnClickListener {
     public final void onClick(View view) {
         QrListAdapter qrListAdapter = this.holder;
         try {
-            Toast.makeText(qrListAdapter.context, qrListAdapter.context.getString(2132017292), 1).show();
+            Toast.makeText(qrListAdapter.context, qrListAdapter.context.getString(2132017292), Toast.LENGTH_LONG).show();
             ClipboardManager clipboardManager = (ClipboardManager) qrListAdapter.context.getSystemService("clipboard");
             // An out-of-range position, e.g. after the item list has shrunk, throws and is
             // swallowed after the toast was already shown.

@@ -46,10 +46,10 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 Historico historico = this.historico;
                 // only one of the two actions is offered, depending on whether the entry is a barcode
                 if (historico.getTipo() != null && historico.getTipo().equals("barcode")) {
-                    // 8 is View.GONE, so the hidden row also takes up no space.
-                    linearLayout.setVisibility(8);
+                    // Hidden with View.GONE, so the row also takes up no space.
+                    linearLayout.setVisibility(View.GONE);
                 } else {
-                    linearLayout2.setVisibility(8);
+                    linearLayout2.setVisibility(View.GONE);
                 }
                 // Barcode entries keep the kind 0 row and all other entries keep the kind 1 row;
                 // each listener dismisses this dialog itself.
