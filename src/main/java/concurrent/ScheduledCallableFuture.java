@@ -25,8 +25,8 @@ public final class ScheduledCallableFuture implements RunnableScheduledFuture {
     public final long triggerTimeMillis;
 
     @Override
-    public final int compareTo(Object obj) {
-        Delayed delayed = (Delayed) obj;
+    public final int compareTo(Object other) {
+        Delayed delayed = (Delayed) other;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Ordered by remaining delay in milliseconds, so earlier trigger times sort first and
         // sub-millisecond differences tie.
@@ -34,8 +34,8 @@ public final class ScheduledCallableFuture implements RunnableScheduledFuture {
     }
 
     @Override
-    public final boolean cancel(boolean z) {
-        return this.future.cancel(z);
+    public final boolean cancel(boolean mayInterruptIfRunning) {
+        return this.future.cancel(mayInterruptIfRunning);
     }
 
     @Override

@@ -45,9 +45,9 @@ public abstract class CompatHelper {
         builder.setAllowGeneratedReplies(allowed);
     }
 
-    public static Spanned fromHtml(String str) {
+    public static Spanned fromHtml(String html) {
         // Compact mode separates block elements with single line breaks rather than blank lines.
-        return Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT);
+        return Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT);
     }
 
     public static void sortList(ArrayList list) {

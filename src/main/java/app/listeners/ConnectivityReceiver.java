@@ -18,9 +18,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     public final int mode;
     public final QualidadeSinalActivity activity;
 
-    public ConnectivityReceiver(QualidadeSinalActivity q_activity, int mode) {
+    public ConnectivityReceiver(QualidadeSinalActivity activity, int mode) {
         this.mode = mode;
-        this.activity = q_activity;
+        this.activity = activity;
     }
 
 

@@ -39,8 +39,8 @@ public final class ResultadoClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    String str = wifi.getString(2132017832) + "\n\n" + wifi.getString(2132017564) + "\n\nhttps://play.google.com/store/apps/details?id=" + wifi.getPackageName() + "\n\n";
-                    intent.putExtra("android.intent.extra.TEXT", str);
+                    String shareText = wifi.getString(2132017832) + "\n\n" + wifi.getString(2132017564) + "\n\nhttps://play.google.com/store/apps/details?id=" + wifi.getPackageName() + "\n\n";
+                    intent.putExtra("android.intent.extra.TEXT", shareText);
                     wifi.startActivity(Intent.createChooser(intent, wifi.getString(2132017271)));
                 } catch (Exception e) {
                 }

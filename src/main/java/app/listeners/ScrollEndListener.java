@@ -18,7 +18,7 @@ public final class ScrollEndListener implements View.OnScrollChangeListener {
     }
 
     @Override
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ViewGroup scrollView = this.activity.scrollView;
         View childAt = scrollView.getChildAt(scrollView.getChildCount() - 1);
         // Gap between the visible bottom and the last child's bottom. For example, bottom 2000,

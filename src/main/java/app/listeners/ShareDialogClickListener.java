@@ -48,9 +48,9 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 // This branch has no catch, so an exception from startActivity propagates.
                 Intent intent = new Intent("android.intent.action.SEND");
                 // Shares the text shown in resultText, not resultValue.
-                String obj = resultadoQRCode.resultText.getText().toString();
+                String text = resultadoQRCode.resultText.getText().toString();
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", obj);
+                intent.putExtra("android.intent.extra.TEXT", text);
                 resultadoQRCode.startActivity(Intent.createChooser(intent, resultadoQRCode.getString(R.string.compartilhar_texto)));
         }
     }
