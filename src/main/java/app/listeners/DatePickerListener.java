@@ -20,38 +20,37 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     }
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
 
         // Mode 0 writes the start fields and any other mode writes the end fields. The two
         // branches differ only in their targets.
         switch (mode){
         case 0:
-            Calendar instance = Calendar.getInstance();
-            instance.set(Calendar.YEAR, i);
-            instance.set(Calendar.MONTH, i2);
-            instance.set(Calendar.DAY_OF_MONTH, i3);
-            // Style 3 is DateFormat.SHORT. Only the text before the first space is shown, dropping
-            // the time part.
-            DateFormat dateTimeInstance = DateFormat.getDateTimeInstance(3, 3);
-            dateTimeInstance.setTimeZone(instance.getTimeZone());
-            activity.eventStartInput.setText(dateTimeInstance.format(instance.getTime()).split(" ")[0]);
+            Calendar startDate = Calendar.getInstance();
+            startDate.set(Calendar.YEAR, year);
+            startDate.set(Calendar.MONTH, month);
+            startDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+            // Only the text before the first space is shown, dropping the time part.
+            DateFormat startFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT);
+            startFormat.setTimeZone(startDate.getTimeZone());
+            activity.eventStartInput.setText(startFormat.format(startDate.getTime()).split(" ")[0]);
 
 
             // yyyyMMdd for the DTSTART field
-            activity.lastQuery = String.format(Locale.US, "%04d%02d%02d", i, i2 + 1, i3);
+            activity.lastQuery = String.format(Locale.US, "%04d%02d%02d", year, month + 1, dayOfMonth);
 
             break;
         default:
-            Calendar instance2 = Calendar.getInstance();
-            instance2.set(Calendar.YEAR, i);
-            instance2.set(Calendar.MONTH, i2);
-            instance2.set(Calendar.DAY_OF_MONTH, i3);
-            DateFormat dateTimeInstance2 = DateFormat.getDateTimeInstance(3, 3);
-            dateTimeInstance2.setTimeZone(instance2.getTimeZone());
-            activity.eventEndInput.setText(dateTimeInstance2.format(instance2.getTime()).split(" ")[0]);
+            Calendar endDate = Calendar.getInstance();
+            endDate.set(Calendar.YEAR, year);
+            endDate.set(Calendar.MONTH, month);
+            endDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+            DateFormat endFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT);
+            endFormat.setTimeZone(endDate.getTimeZone());
+            activity.eventEndInput.setText(endFormat.format(endDate.getTime()).split(" ")[0]);
 
             // yyyyMMdd for the DTEND field
-            activity.extraData = String.format(Locale.US, "%04d%02d%02d", i, i2 + 1, i3);
+            activity.extraData = String.format(Locale.US, "%04d%02d%02d", year, month + 1, dayOfMonth);
 
             break;
         }
