@@ -22,7 +22,7 @@ import listeners.QrTypeSelectionListener;
  * and any other kind opens a QR type's fields.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final RecyclerView.Adapter holder;
+    public final RecyclerView.Adapter adapter;
     public final Object data;
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 WifiHistoryViewHolder wifiHistoryViewHolder = (WifiHistoryViewHolder) this.data;
-                Context context = ((QrListAdapter) this.holder).context;
+                Context context = ((QrListAdapter) this.adapter).context;
                 try {
                     // The toast is shown before copying, so it still appears if the clipboard
                     // write then fails.
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                EscolhaIdiomaActivity escolhaIdiomaActivity = (EscolhaIdiomaActivity) ((LanguageAdapter) this.holder).listener;
+                EscolhaIdiomaActivity escolhaIdiomaActivity = (EscolhaIdiomaActivity) ((LanguageAdapter) this.adapter).listener;
                 Idiomas idioma = (Idiomas) this.data;
                 // The choice is saved before the restart, so the new MainActivity can already read
                 // it.
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CreatedWifiViewHolder createdWifiViewHolder = (CreatedWifiViewHolder) this.data;
-                Context context2 = ((QrListAdapter) this.holder).context;
+                Context context2 = ((QrListAdapter) this.adapter).context;
                 try {
                     Toast.makeText(context2, context2.getString(2132017292), Toast.LENGTH_LONG).show();
                     ClipboardManager clipboardManager2 = (ClipboardManager) context2.getSystemService("clipboard");
@@ -71,16 +71,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                QrTypeSelectionListener selectionListener = (QrTypeSelectionListener) ((QrListAdapter) this.holder).listener;
+                QrTypeSelectionListener selectionListener = (QrTypeSelectionListener) ((QrListAdapter) this.adapter).listener;
                 TipoQRCode tipoQRCode = (TipoQRCode) this.data;
                 ((CriarQRCodeActivity) selectionListener).showTypeFields(tipoQRCode);
                 return;
         }
     }
 
-    public ActionClickListener(RecyclerView.Adapter d_2, Object obj, int i) {
-        this.kind = i;
-        this.holder = d_2;
-        this.data = obj;
+    public ActionClickListener(RecyclerView.Adapter adapter, Object data, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.data = data;
     }
 }

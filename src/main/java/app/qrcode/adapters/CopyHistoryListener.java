@@ -11,12 +11,12 @@ import com.quametia.wifiqrcode.Entidades.Historico;
  * Copies the content of the entry at the position captured when the listener was created.
  */
 public final class CopyHistoryListener implements View.OnClickListener {
-    public final QrListAdapter holder;
+    public final QrListAdapter adapter;
     public final int position;
 
     @Override
     public final void onClick(View view) {
-        QrListAdapter qrListAdapter = this.holder;
+        QrListAdapter qrListAdapter = this.adapter;
         try {
             Toast.makeText(qrListAdapter.context, qrListAdapter.context.getString(2132017292), Toast.LENGTH_LONG).show();
             ClipboardManager clipboardManager = (ClipboardManager) qrListAdapter.context.getSystemService("clipboard");
@@ -29,7 +29,7 @@ public final class CopyHistoryListener implements View.OnClickListener {
     }
 
     public CopyHistoryListener(QrListAdapter qrListAdapter, int i) {
-        this.holder = qrListAdapter;
+        this.adapter = qrListAdapter;
         this.position = i;
     }
 }

@@ -16,12 +16,12 @@ import utils.MessageUtils;
 public final class DialogActionListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final int kind;
-    public final QrListAdapter holder;
+    public final QrListAdapter adapter;
     public final Historico historico;
 
     public DialogActionListener(QrListAdapter qrListAdapter, AlertDialog alertDialog, Historico historico, int i) {
         this.kind = i;
-        this.holder = qrListAdapter;
+        this.adapter = qrListAdapter;
         this.dialog = alertDialog;
         this.historico = historico;
     }
@@ -31,7 +31,7 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Historico historico = this.historico;
-                this.holder.getClass();
+                this.adapter.getClass();
                 AlertDialog alertDialog = this.dialog;
                 // The isShowing guard keeps a second tap, or a dialog that is already closed,
                 // harmless.
@@ -46,7 +46,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
             case 1:
                 Historico historico2 = this.historico;
-                QrListAdapter qrListAdapter = this.holder;
+                QrListAdapter qrListAdapter = this.adapter;
                 qrListAdapter.getClass();
                 AlertDialog alertDialog2 = this.dialog;
                 if (alertDialog2.isShowing()) {
@@ -61,7 +61,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     return;
                 }
             default:
-                QrListAdapter qrListAdapter2 = this.holder;
+                QrListAdapter qrListAdapter2 = this.adapter;
                 qrListAdapter2.getClass();
                 AlertDialog alertDialog3 = this.dialog;
                 if (alertDialog3.isShowing()) {

@@ -16,7 +16,7 @@ import listeners.HistoryActionListener;
  * an action dialog.
  */
 public final class HistoryItemClickListener implements View.OnClickListener {
-    public final QrListAdapter holder;
+    public final QrListAdapter adapter;
     public final Historico historico;
     public final int kind;
 
@@ -24,16 +24,16 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((HistoricoLeiturasActivity) ((HistoryActionListener) this.holder.listener)).openHistoricoResult(this.historico);
+                ((HistoricoLeiturasActivity) ((HistoryActionListener) this.adapter.listener)).openHistoricoResult(this.historico);
                 return;
             case 1:
-                ((HistoricoLeiturasActivity) ((HistoryActionListener) this.holder.listener)).showDeleteDialog(this.historico);
+                ((HistoricoLeiturasActivity) ((HistoryActionListener) this.adapter.listener)).showDeleteDialog(this.historico);
                 return;
             case 2:
-                ((HistoricoLeiturasActivity) ((HistoryActionListener) this.holder.listener)).showDeleteDialog(this.historico);
+                ((HistoricoLeiturasActivity) ((HistoryActionListener) this.adapter.listener)).showDeleteDialog(this.historico);
                 return;
             case 3:
-                QrListAdapter qrListAdapter = this.holder;
+                QrListAdapter qrListAdapter = this.adapter;
                 Context context2 = qrListAdapter.context;
                 View inflate = LayoutInflater.from(context2).inflate(2131558495, null);
                 AlertDialog create = new AlertDialog.Builder(context2).create();
@@ -59,14 +59,14 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 create.show();
                 return;
             default:
-                ((HistoricoLeiturasActivity) ((HistoryActionListener) this.holder.listener)).openHistoricoResult(this.historico);
+                ((HistoricoLeiturasActivity) ((HistoryActionListener) this.adapter.listener)).openHistoricoResult(this.historico);
                 return;
         }
     }
 
     public HistoryItemClickListener(QrListAdapter qrListAdapter, Historico historico, int i) {
         this.kind = i;
-        this.holder = qrListAdapter;
+        this.adapter = qrListAdapter;
         this.historico = historico;
     }
 }

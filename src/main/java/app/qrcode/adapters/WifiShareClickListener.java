@@ -14,7 +14,7 @@ import com.quametia.wifiqrcode.Entidades.RedeWifi;
  * other kind reads a created-network row, with identical logic.
  */
 public final class WifiShareClickListener implements View.OnClickListener {
-    public final RecyclerView.Adapter holder;
+    public final RecyclerView.Adapter adapter;
     public final RecyclerView.ViewHolder item;
     public final RedeWifi wifi;
     public final int kind;
@@ -24,10 +24,10 @@ public final class WifiShareClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 RedeWifi redeWifi = this.wifi;
-                // These casts sit outside the try, so a mismatched holder or item throws here
+                // These casts sit outside the try, so a mismatched adapter or item throws here
                 // instead of being swallowed.
                 WifiHistoryViewHolder wifiHistoryViewHolder = (WifiHistoryViewHolder) this.item;
-                Context context = ((QrListAdapter) this.holder).context;
+                Context context = ((QrListAdapter) this.adapter).context;
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -66,7 +66,7 @@ public final class WifiShareClickListener implements View.OnClickListener {
             default:
                 RedeWifi redeWifi2 = this.wifi;
                 CreatedWifiViewHolder createdWifiViewHolder = (CreatedWifiViewHolder) this.item;
-                Context context2 = ((QrListAdapter) this.holder).context;
+                Context context2 = ((QrListAdapter) this.adapter).context;
                 try {
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
@@ -95,9 +95,9 @@ public final class WifiShareClickListener implements View.OnClickListener {
         }
     }
 
-    public WifiShareClickListener(RecyclerView.Adapter d_2, RedeWifi redeWifi, RecyclerView.ViewHolder viewHolder, int i) {
-        this.kind = i;
-        this.holder = d_2;
+    public WifiShareClickListener(RecyclerView.Adapter adapter, RedeWifi redeWifi, RecyclerView.ViewHolder viewHolder, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
         this.wifi = redeWifi;
         this.item = viewHolder;
     }
