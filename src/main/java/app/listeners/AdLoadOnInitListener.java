@@ -55,29 +55,27 @@ public final class AdLoadOnInitListener implements OnInitializationCompleteListe
             break;
         case 1:
             Bitmap bitmap = MainActivity.lastBitmap;
-            MainActivity activity2 = (MainActivity) owner;
+            MainActivity mainActivity = (MainActivity) owner;
             Log.i("BILLING - Main","carregarInters");
             // The request is kept on the activity so it can be reused after this callback returns.
-            activity2.adRequest = new AdRequest.Builder().build();
+            mainActivity.adRequest = new AdRequest.Builder().build();
             // The second argument tells InterstitialLoadCallback which owner it serves: 1 here and
             // 2 for the splash screen.
-            InterstitialLoadCallback interstitialAdLoadCallback = new InterstitialLoadCallback(activity2, 1);
-            InterstitialAd.load(activity2, "YOUR_INTERSTITIAL_AD_UNIT_ID", activity2.adRequest, interstitialAdLoadCallback);
+            InterstitialAd.load(mainActivity, "YOUR_INTERSTITIAL_AD_UNIT_ID", mainActivity.adRequest, new InterstitialLoadCallback(mainActivity, 1));
             break;
         default:
             int i2 = SplashActivity.DEFAULT_CODE;
-            SplashActivity activity3 = (SplashActivity)owner;
+            SplashActivity splashActivity = (SplashActivity)owner;
 
-            activity3.adRunnable = new SplashRunnable(activity3, 1);
-            activity3.adHandler = new Handler(Looper.getMainLooper());
+            splashActivity.adRunnable = new SplashRunnable(splashActivity, 1);
+            splashActivity.adHandler = new Handler(Looper.getMainLooper());
             // The handler is armed before the load request. The 25000 ms (25 s) delay therefore
             // counts from initialization, not from the ad response.
-            activity3.adHandler.postDelayed(activity3.adRunnable, 25000L);
+            splashActivity.adHandler.postDelayed(splashActivity.adRunnable, 25000L);
 
             Log.i("Splash","carregarInters");
-            activity3.adRequest = new AdRequest.Builder().build();
-            InterstitialLoadCallback interstitialAdLoadCallback2 = new InterstitialLoadCallback(activity3, 2);
-            InterstitialAd.load(activity3, "YOUR_INTERSTITIAL_AD_UNIT_ID", activity3.adRequest, interstitialAdLoadCallback2);
+            splashActivity.adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(splashActivity, "YOUR_INTERSTITIAL_AD_UNIT_ID", splashActivity.adRequest, new InterstitialLoadCallback(splashActivity, 2));
             break;
         }
 
