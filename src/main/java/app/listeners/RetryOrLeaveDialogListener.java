@@ -65,10 +65,10 @@ public final class RetryOrLeaveDialogListener implements DialogInterface.OnClick
 
             // qualidade do sinal (QualidadeSinalActivity)
             case 3:
-                DispatchRunnable dispathRunnable = (DispatchRunnable) target;
-                dispathRunnable.getClass();
+                DispatchRunnable runnable = (DispatchRunnable) target;
+                runnable.getClass();
                 dialog.dismiss();
-                Activity activity4 = (QualidadeSinalActivity) dispathRunnable.second;
+                Activity activity4 = (QualidadeSinalActivity) runnable.second;
                 // Skips finish() when the activity is already finishing.
                 if (!activity4.isFinishing())
                     activity4.finish();
