@@ -276,7 +276,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // A missing Wi-Fi service leads to the throw at the end of this block. The
                     // outer catch swallows it and polling stops.
-                    Object systemService = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService("wifi");
+                    Object systemService = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                     if (systemService != null) {
                         // Shows a non-cancelable dialog and returns without reposting, so polling
                         // stops while it is open.
@@ -297,7 +297,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         Resources resources = qualidadeSinalActivity.getResources();
                         try {
-                            Object systemService2 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService("wifi");
+                            Object systemService2 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                             if (systemService2 == null) {
                                 throw new WifiUnavailableException();
                             }
@@ -322,14 +322,14 @@ public final class DispatchRunnable implements Runnable {
                         qualidadeSinalActivity.detailsLayout.setVisibility(View.GONE);
                         qualidadeSinalActivity.fallbackLayout.setVisibility(View.GONE);
                         try {
-                            Object systemService3 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService("wifi");
+                            Object systemService3 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                             if (systemService3 == null) {
                                 throw new WifiUnavailableException();
                             }
                             // WifiInfo reports link speed in Mbps and RSSI in dBm. The format gets
                             // RSSI first, then speed.
                             int linkSpeed = ((WifiManager) systemService3).getConnectionInfo().getLinkSpeed();
-                            Object systemService4 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService("wifi");
+                            Object systemService4 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                             if (systemService4 == null) {
                                 throw new WifiUnavailableException();
                             }
@@ -340,7 +340,7 @@ public final class DispatchRunnable implements Runnable {
                             // Returning here skips the repost, which ends the polling loop.
                             return;
                         }
-                        Object systemService5 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService("wifi");
+                        Object systemService5 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                         if (systemService5 == null) {
                             throw new WifiUnavailableException();
                         }

@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The toast is shown before copying, so it still appears if the clipboard
                     // write then fails.
                     Toast.makeText(context, context.getString(2132017292), Toast.LENGTH_LONG).show();
-                    ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+                    ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     String ssid = wifiHistoryViewHolder.passwordText.getText().toString();
                     // The clip gets an empty label; only the detail text is placed on the
                     // clipboard.
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context2 = ((QrListAdapter) this.adapter).context;
                 try {
                     Toast.makeText(context2, context2.getString(2132017292), Toast.LENGTH_LONG).show();
-                    ClipboardManager clipboardManager2 = (ClipboardManager) context2.getSystemService("clipboard");
+                    ClipboardManager clipboardManager2 = (ClipboardManager) context2.getSystemService(Context.CLIPBOARD_SERVICE);
                     String ssid2 = createdWifiViewHolder.passwordText.getText().toString();
                     clipboardManager2.setPrimaryClip(ClipData.newPlainText("", ssid2));
                     return;

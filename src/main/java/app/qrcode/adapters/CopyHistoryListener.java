@@ -2,6 +2,7 @@ package app.qrcode.adapters;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,7 +20,7 @@ public final class CopyHistoryListener implements View.OnClickListener {
         QrListAdapter qrListAdapter = this.adapter;
         try {
             Toast.makeText(qrListAdapter.context, qrListAdapter.context.getString(2132017292), Toast.LENGTH_LONG).show();
-            ClipboardManager clipboardManager = (ClipboardManager) qrListAdapter.context.getSystemService("clipboard");
+            ClipboardManager clipboardManager = (ClipboardManager) qrListAdapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
             // An out-of-range position, e.g. after the item list has shrunk, throws and is
             // swallowed after the toast was already shown.
             String conteudo = ((Historico) qrListAdapter.items.get(this.position)).getConteudo();
