@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 /**
  * Start-up hook of MainActivity: counts the app's openings (default preferences, key
- * {@link #KEY_OPENINGS}), which ui.RatingDialogGate uses to decide when a rating dialog may show.
+ * {@link #KEY_OPENINGS}), which listeners.AdManager uses to decide when a rating dialog may show.
  */
 public final class AppInitializer {
     public static final String KEY_OPENINGS = "app_aberturas";

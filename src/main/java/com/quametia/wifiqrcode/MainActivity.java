@@ -30,7 +30,7 @@ import app.listeners.MainActivityRunnable;
 import app.listeners.MainDialogClickListener;
 import app.listeners.MainMenuClickListener;
 import app.listeners.Preferences;
-import ui.RatingDialogGate;
+import listeners.AdManager;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
     public BarcodeScannerImpl barcodeScanner;
     public Preferences preferences;
     public BillingClient billingClient;
-    public RatingDialogGate promocaoUtils;
+    public AdManager promocaoUtils;
     public boolean premium_activado = false;
     public o_2 purchaseHelper;
     public String scanType;
@@ -406,7 +406,7 @@ public class MainActivity extends AppCompatActivity {
         this.demonstracao.setOnClickListener(new MainMenuClickListener(this, 0));
         ((LinearLayout) findViewById(R.id.opcao_gerador_easter_egg)).setOnClickListener(new MainMenuClickListener(this, 1));
         ((LinearLayout) findViewById(R.id.opcao_gerador_imagem)).setOnClickListener(new MainMenuClickListener(this, 2));
-        this.promocaoUtils = new RatingDialogGate(this);
+        this.promocaoUtils = new AdManager(this);
         this.avaliacaoMostrada = false;
         this.linearLayoutRateImagem = (LinearLayout) findViewById(R.id.rate_imagem);
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.image_rate_animation);

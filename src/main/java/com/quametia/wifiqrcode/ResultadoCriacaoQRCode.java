@@ -3,7 +3,7 @@ package com.quametia.wifiqrcode;
 import holders.HistoryActivityHolder;
 
 import app.listeners.AdInitListener;
-import ui.RatingDialogGate;
+import listeners.AdManager;
 import app.listeners.ShareClickListener;
 
 import network.MultiPurposeHandler;
@@ -38,7 +38,7 @@ public class ResultadoCriacaoQRCode extends AppCompatActivity {
     public TextView barcodeText;
 
     // ADMANAGER
-    public RatingDialogGate adManager;
+    public AdManager adManager;
 
     // FLAG PARA DIALOG
     public boolean dialogShown;
@@ -50,7 +50,7 @@ public class ResultadoCriacaoQRCode extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // The dialog appears at most once per activity instance and only when the RatingDialogGate allows
+        // The dialog appears at most once per activity instance and only when the AdManager allows
         // it. Any later back press leaves the screen.
         if (adManager.canShowDialog() && !dialogShown) {
             DialogBuilder dialogBuilder = new DialogBuilder(ResultadoCriacaoQRCode.this);
@@ -113,7 +113,7 @@ public class ResultadoCriacaoQRCode extends AppCompatActivity {
         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "activity_resultado_criacao_aberta");
         analytics.a(params);
         // INICIAN ADMANAGER
-        adManager = new RatingDialogGate(ResultadoCriacaoQRCode.this);
+        adManager = new AdManager(ResultadoCriacaoQRCode.this);
         dialogShown = false;
         // buscamos as views
         qrImage = findViewById(R.id.qr_image);

@@ -2,7 +2,7 @@ package com.quametia.wifiqrcode;
 
 import app.listeners.ActionClickListener;
 import app.listeners.AdInitListener;
-import ui.RatingDialogGate;
+import listeners.AdManager;
 import app.listeners.ResultClickListener;
 
 import callbacks.DialogCallback;
@@ -42,7 +42,7 @@ public class ResultadoQRCode extends AppCompatActivity {
     public String resultValue;
 
     // ADMANAGER
-    public RatingDialogGate adManager;
+    public AdManager adManager;
 
     // FLAG PARA DIALOG
     public boolean dialogShown;
@@ -55,7 +55,7 @@ public class ResultadoQRCode extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // Same once-per-instance exit dialog as the back button handling in
-        // ResultadoCriacaoQRCode. It is gated by the RatingDialogGate and dialogShown.
+        // ResultadoCriacaoQRCode. It is gated by the AdManager and dialogShown.
         if (adManager.canShowDialog() && !dialogShown) {
             DialogBuilder dialogBuilder = new DialogBuilder(ResultadoQRCode.this);
             dialogBuilder.b = getString(R.string.lbl_Congrats);
@@ -110,7 +110,7 @@ public class ResultadoQRCode extends AppCompatActivity {
         }
         // FIREBASE FRAMEWORK
         analytics = FirebaseAnalytics.getInstance(this);
-        adManager = new RatingDialogGate(ResultadoQRCode.this);
+        adManager = new AdManager(ResultadoQRCode.this);
         dialogShown = false;
         //região Mostrar dados
         resultValue = getIntent().getStringExtra("resultado");

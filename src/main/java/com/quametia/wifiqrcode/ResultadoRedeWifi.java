@@ -1,6 +1,6 @@
 package com.quametia.wifiqrcode;
 
-import ui.RatingDialogGate;
+import listeners.AdManager;
 import app.listeners.LayoutClickForwarder;
 import app.listeners.Preferences;
 import app.listeners.ResultadoClickListener;
@@ -36,7 +36,7 @@ public class ResultadoRedeWifi extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     public ClipboardManager clipboardManager;
-    public RatingDialogGate adManager;
+    public AdManager adManager;
     public Preferences preferences;
     public RedeWifi redeWifi;
     public TextView senhaText;
@@ -75,7 +75,7 @@ public class ResultadoRedeWifi extends AppCompatActivity {
         // The launching Intent must carry a RedeWifi under "wifi". With no extras at all this line
         // throws.
         redeWifi = (RedeWifi) getIntent().getExtras().get("wifi");
-        adManager = new RatingDialogGate(this);
+        adManager = new AdManager(this);
 
 
         // Reset so the donation dialog can appear once per instance of this screen.

@@ -64,7 +64,7 @@ public class MainActivityTest {
         a.nativeAdContainer = a.findViewById(R.id.native_ad_container);
         a.textView = a.findViewById(R.id.title_anuncio);
         a.linearLayoutRateImagem = a.findViewById(R.id.rate_imagem);
-        a.promocaoUtils = new ui.RatingDialogGate(a);
+        a.promocaoUtils = new listeners.AdManager(a);
         a.infoIcon = a.findViewById(R.id.info_icon);
         a.flash = a.findViewById(R.id.flash_on);
         int[][] tiles = {{R.id.ler_codigo_de_barras, 0}, {R.id.opcao_gerador_easter_egg, 1},

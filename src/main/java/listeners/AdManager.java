@@ -1,4 +1,4 @@
-package ui;
+package listeners;
 
 import android.app.Activity;
 
@@ -9,12 +9,12 @@ import startup.AppInitializer;
  * opened the app {@link #MIN_OPENINGS} times (counted by startup.AppInitializer), so a first-time
  * user is not asked.
  */
-public final class RatingDialogGate {
+public final class AdManager {
     public static final int MIN_OPENINGS = 2;
 
     public final Activity activity;
 
-    public RatingDialogGate(Activity activity) {
+    public AdManager(Activity activity) {
         this.activity = activity;
     }
 
