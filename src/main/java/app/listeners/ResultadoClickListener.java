@@ -39,8 +39,8 @@ public final class ResultadoClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    String str = wifi.getString(2132017832) + "\n\n" + wifi.getString(2132017564) + "\n\nhttps://play.google.com/store/apps/details?id=" + wifi.getPackageName() + "\n\n";
-                    intent.putExtra("android.intent.extra.TEXT", str);
+                    String shareText = wifi.getString(2132017832) + "\n\n" + wifi.getString(2132017564) + "\n\nhttps://play.google.com/store/apps/details?id=" + wifi.getPackageName() + "\n\n";
+                    intent.putExtra("android.intent.extra.TEXT", shareText);
                     wifi.startActivity(Intent.createChooser(intent, wifi.getString(2132017271)));
                 } catch (Exception e) {
                 }
@@ -48,13 +48,13 @@ public final class ResultadoClickListener implements View.OnClickListener {
             }
             case 2: {
                 int i = ResultadoRedeWifi.DEFAULT_CODE;
-                Toast.makeText(wifi, wifi.getString(2132017292), 1).show();
+                Toast.makeText(wifi, wifi.getString(2132017292), Toast.LENGTH_LONG).show();
                 wifi.clipboardManager.setPrimaryClip(ClipData.newPlainText("", wifi.senhaText.getText().toString().trim()));
                 return;
             }
             case 3: {
                 int i = ResultadoRedeWifi.DEFAULT_CODE;
-                Toast.makeText(wifi, wifi.getString(2132017292), 1).show();
+                Toast.makeText(wifi, wifi.getString(2132017292), Toast.LENGTH_LONG).show();
                 wifi.clipboardManager.setPrimaryClip(ClipData.newPlainText("", wifi.ssidText.getText().toString().trim()));
                 return;
             }
@@ -82,7 +82,7 @@ public final class ResultadoClickListener implements View.OnClickListener {
             }
             default: {
                 int i = ResultadoRedeWifi.DEFAULT_CODE;
-                Toast.makeText(wifi, wifi.getString(2132017292), 1).show();
+                Toast.makeText(wifi, wifi.getString(2132017292), Toast.LENGTH_LONG).show();
                 String text = "";
                 if (wifi.redeWifi.getSsidHidden() != null && wifi.redeWifi.getSsidHidden().equalsIgnoreCase("true")) {
                     text = wifi.getString(2132017732);

@@ -4,6 +4,7 @@ import ads.InterstitialLoadCallback;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.net.NetworkInfo;
@@ -19,7 +20,7 @@ import androidx.work.l_2;
 import androidx.work.o_2;
 
 import app.listeners.CompraInicialCallbacks;
-import app.listeners.DialogClickListener3;
+import app.listeners.RetryOrLeaveDialogListener;
 
 import barcode.BarcodeOptionsMapper;
 import barcode.BarcodeScannerModel;
@@ -248,8 +249,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 7:
-                // Toast length 0 is the short duration.
-                Toast.makeText((ActivityReader) ((ScanResultListener) this.second).activity, ((ToastMessage) this.first).text, 0).show();
+                Toast.makeText((ActivityReader) ((ScanResultListener) this.second).activity, ((ToastMessage) this.first).text, Toast.LENGTH_SHORT).show();
                 return;
             case 8:
                 NetworkInfo wifiInfo = (NetworkInfo) this.first;
@@ -276,7 +276,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // A missing Wi-Fi service leads to the throw at the end of this block. The
                     // outer catch swallows it and polling stops.
-                    Object systemService = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService("wifi");
+                    Object systemService = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                     if (systemService != null) {
                         // Shows a non-cancelable dialog and returns without reposting, so polling
                         // stops while it is open.
@@ -291,13 +291,13 @@ public final class DispatchRunnable implements Runnable {
                                 textView.setText(message);
                             }
                             dialog.setCancelable(false);
-                            controller.setButton(-1, "OK", new DialogClickListener3(this, 3));
+                            controller.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new RetryOrLeaveDialogListener(this, 3));
                             dialog.show();
                             return;
                         }
                         Resources resources = qualidadeSinalActivity.getResources();
                         try {
-                            Object systemService2 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService("wifi");
+                            Object systemService2 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                             if (systemService2 == null) {
                                 throw new WifiUnavailableException();
                             }
@@ -305,8 +305,8 @@ public final class DispatchRunnable implements Runnable {
                                 wifiInfo.isConnected();
                             } else {
                                 qualidadeSinalActivity.signalTitle.setText(R.string.reactivate_wifi);
-                                qualidadeSinalActivity.detailsLayout.setVisibility(0);
-                                qualidadeSinalActivity.fallbackLayout.setVisibility(8);
+                                qualidadeSinalActivity.detailsLayout.setVisibility(View.VISIBLE);
+                                qualidadeSinalActivity.fallbackLayout.setVisibility(View.GONE);
                                 return;
                             }
                         } catch (WifiUnavailableException ignored) {
@@ -315,21 +315,21 @@ public final class DispatchRunnable implements Runnable {
                         // from a fresh query.
                         if (!wifiInfo.isConnected()) {
                             qualidadeSinalActivity.signalTitle.setText(R.string.disconnected);
-                            qualidadeSinalActivity.detailsLayout.setVisibility(8);
-                            qualidadeSinalActivity.fallbackLayout.setVisibility(0);
+                            qualidadeSinalActivity.detailsLayout.setVisibility(View.GONE);
+                            qualidadeSinalActivity.fallbackLayout.setVisibility(View.VISIBLE);
                             return;
                         }
-                        qualidadeSinalActivity.detailsLayout.setVisibility(8);
-                        qualidadeSinalActivity.fallbackLayout.setVisibility(8);
+                        qualidadeSinalActivity.detailsLayout.setVisibility(View.GONE);
+                        qualidadeSinalActivity.fallbackLayout.setVisibility(View.GONE);
                         try {
-                            Object systemService3 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService("wifi");
+                            Object systemService3 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                             if (systemService3 == null) {
                                 throw new WifiUnavailableException();
                             }
                             // WifiInfo reports link speed in Mbps and RSSI in dBm. The format gets
                             // RSSI first, then speed.
                             int linkSpeed = ((WifiManager) systemService3).getConnectionInfo().getLinkSpeed();
-                            Object systemService4 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService("wifi");
+                            Object systemService4 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                             if (systemService4 == null) {
                                 throw new WifiUnavailableException();
                             }
@@ -340,7 +340,7 @@ public final class DispatchRunnable implements Runnable {
                             // Returning here skips the repost, which ends the polling loop.
                             return;
                         }
-                        Object systemService5 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService("wifi");
+                        Object systemService5 = ((Context) qualidadeSinalActivity.wifiHelper.context).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                         if (systemService5 == null) {
                             throw new WifiUnavailableException();
                         }

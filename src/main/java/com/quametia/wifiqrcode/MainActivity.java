@@ -20,7 +20,7 @@ import billing.BillingConnectionListener;
 import callbacks.AcknowledgeListener;
 import callbacks.AnalyzerWrapper;
 
-import app.listeners.AdInitListener2;
+import app.listeners.AdLoadOnInitListener;
 import app.listeners.ApiHelper;
 import app.listeners.AppRuntimeHelper;
 import app.listeners.BillingListener;
@@ -78,7 +78,7 @@ import java.util.concurrent.Executor;
 
 import startup.AppInitializer;
 
-import v4.MessageUtils;
+import utils.MessageUtils;
 
 import z.V_2;
 import z.j_2;
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity {
     public final void updateAdVisibility() {
         View view;
         if (!preferences.readFlag("premium") ) {
-            MobileAds.initialize(this, new AdInitListener2(this, 1));
+            MobileAds.initialize(this, new AdLoadOnInitListener(this, 1));
             this.adTitle.setVisibility(View.VISIBLE);
             view = this.linearLayoutRateImagem;
         } else {

@@ -3,8 +3,8 @@ package com.quametia.wifiqrcode;
 import billing.ConsentParams;
 import billing.DialogBuilder;
 
-import app.listeners.DialogClickListener3;
-import app.listeners.AdInitListener2;
+import app.listeners.RetryOrLeaveDialogListener;
+import app.listeners.AdLoadOnInitListener;
 import app.listeners.Preferences;
 import app.listeners.SplashConsentCallbacks;
 import app.listeners.SplashRunnable;
@@ -93,7 +93,7 @@ public class SplashActivity extends AppCompatActivity {
                     builder.k(R.string.alerta);
                     builder.params
                             .message = (builder.params.context.getText(R.string.este_app_necessita_internet));
-                    builder.j(R.string.confirmar, new DialogClickListener3(this, 4));
+                    builder.j(R.string.confirmar, new RetryOrLeaveDialogListener(this, 4));
                     builder.e().show();
                     return;
                 } else {
@@ -130,7 +130,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void initializeAds() {
         Log.i("Splash", "iniciarCarregamentoComAds");
-        MobileAds.initialize(this, new AdInitListener2(this, 2));
+        MobileAds.initialize(this, new AdLoadOnInitListener(this, 2));
     }
 
     /**

@@ -8,17 +8,17 @@ import android.view.View;
 import com.quametia.wifiqrcode.R;
 import com.quametia.wifiqrcode.ResultadoQRCode;
 
-import v4.MessageUtils;
+import utils.MessageUtils;
 
 /**
  * Options of the share dialog: mode 0 shares built content, other modes send the shown text.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class ShareDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final ResultadoQRCode activity;
     public final AlertDialog dialog;
 
-    public DialogClickListener2(ResultadoQRCode resultadoQRCode, AlertDialog alertDialog, int mode) {
+    public ShareDialogClickListener(ResultadoQRCode resultadoQRCode, AlertDialog alertDialog, int mode) {
         this.mode = mode;
         this.activity = resultadoQRCode;
         this.dialog = alertDialog;
@@ -48,9 +48,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // This branch has no catch, so an exception from startActivity propagates.
                 Intent intent = new Intent("android.intent.action.SEND");
                 // Shares the text shown in resultText, not resultValue.
-                String obj = resultadoQRCode.resultText.getText().toString();
+                String text = resultadoQRCode.resultText.getText().toString();
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", obj);
+                intent.putExtra("android.intent.extra.TEXT", text);
                 resultadoQRCode.startActivity(Intent.createChooser(intent, resultadoQRCode.getString(R.string.compartilhar_texto)));
         }
     }
