@@ -4,7 +4,7 @@ import completion.ResultCompleter;
 import completion.ResultFuture;
 
 /**
- * Stand-in for AndroidX CallbackToFutureAdapter: hands a new completer to the resolver (R.j_2) and
+ * Stand-in for AndroidX CallbackToFutureAdapter: hands a new completer to the resolver (Resolver) and
  * returns its future.
  */
 public final class FutureAdapter {
@@ -12,7 +12,7 @@ public final class FutureAdapter {
     }
 
     /** A resolver that throws fails the returned future with that exception. */
-    public static ResultFuture getFuture(R.j_2 resolver) {
+    public static ResultFuture getFuture(Resolver resolver) {
         ResultCompleter completer = new ResultCompleter();
         try {
             resolver.h(completer);

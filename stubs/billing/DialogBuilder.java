@@ -3,12 +3,12 @@ package billing;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import f.AlertDialog;
-import f.AlertParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertParams;
 
 /**
  * Stand-in for AppCompat's AlertDialog.Builder: collects title, message, custom views, buttons and
- * cancelable in params and builds an f.AlertDialog (an android.app.AlertDialog) from them. The
+ * cancelable in params and builds an AlertDialog (an android.app.AlertDialog) from them. The
  * code calls setTitle also as k, setPositiveButton as j, setNegativeButton as i and create as e.
  */
 public class DialogBuilder {

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the rating-dialog library's builder. a() builds a real AlertDialog: title b; texts
- * c, d; five stars; captions g, h; buttons f and i. Picking stars reports them to s (I1.b.e or
+ * c, d; five stars; captions g, h; buttons f and i. Picking stars reports them to s (RatingListener.e or
  * events.ChangeListener.onRated) and closes the dialog; either button closes it and tells r
- * (I1.a_2.n). Colour ids j, k, l, m, n, o, the threshold u and the session count t are kept as
+ * (RatingDismissListener.n). Colour ids j, k, l, m, n, o, the threshold u and the session count t are kept as
  * given.
  */
 public final class DialogBuilder {
@@ -59,8 +59,8 @@ public final class DialogBuilder {
         stars.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
             if (fromUser) {
                 dialog.dismiss();
-                if (this.s instanceof I1.b) {
-                    ((I1.b) this.s).e(rating);
+                if (this.s instanceof RatingListener) {
+                    ((RatingListener) this.s).e(rating);
                 } else if (this.s instanceof events.ChangeListener) {
                     ((events.ChangeListener) this.s).onRated(rating);
                 }
@@ -78,8 +78,8 @@ public final class DialogBuilder {
     }
 
     private void leftWithoutRating() {
-        if (this.r instanceof I1.a_2) {
-            ((I1.a_2) this.r).n();
+        if (this.r instanceof RatingDismissListener) {
+            ((RatingDismissListener) this.r).n();
         }
     }
 }

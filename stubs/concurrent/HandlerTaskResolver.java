@@ -7,13 +7,14 @@ import completion.ResultCompleter;
 import java.util.concurrent.Callable;
 
 import rendering.SurfaceFactory;
+import adapters.Resolver;
 
 /**
  * Stand-in for CameraX's HandlerScheduledFuture resolver (kind 0): stores the completer in the
  * task's {@code result} and posts the task on the Handler at its trigger time; cancelling the
  * future takes the completer back and removes the post, so the callable never runs.
  */
-public final class HandlerTaskResolver implements R.j_2 {
+public final class HandlerTaskResolver implements Resolver {
     public final ScheduledCallableFuture task;
     public final Handler handler;
 

@@ -1,6 +1,5 @@
 package consent;
 
-import billing.ConsentParams;
 
 /**
  * Stand-in for UMP's ConsentRequestParameters, built from ConsentParams; consent is not required

@@ -6,9 +6,10 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 
 /**
- * Stand-in for AppCompat's AlertController: the message and buttons of one f.AlertDialog. The
+ * Stand-in for AppCompat's AlertController: the message and buttons of one AlertDialog. The
  * message is shown when the dialog is first shown; messageView is the dialog's message view once
  * it is shown. The fields k/o/s (button views), m/q/u (their click messages), K (the handler that
  * dismisses dialog b on message 1) are the internals that the library code merged into

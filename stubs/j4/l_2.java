@@ -1,6 +1,6 @@
 package j4;
 
-/** Stand-in for Kotlin's one-argument function type (named l_2 in the code). */
+/** Stand-in for Kotlin's one-argument function type. */
 public interface l_2 {
     Object apply(Object arg);
 }

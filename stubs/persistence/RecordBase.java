@@ -10,15 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import S3.a_2;
-import network.d_2;
 
 /**
  * Stand-in for the Sugar-ORM-style record base (SugarRecord): one table per record class, named
  * after the class, with an "id" column and one TEXT column per persisted field (the non-static,
  * non-transient fields of the subclasses, all of them Strings). save() inserts the row or replaces
  * it by id, delete() removes it, listAll(Class) returns every row in insertion order. The database
- * is the one MultiDexApplication installs in network.d_2.M.
+ * is the one MultiDexApplication installs in RecordContext.M.
  */
 public abstract class RecordBase {
     private Long id;
@@ -84,11 +82,11 @@ public abstract class RecordBase {
 
     /** The records database, with the table of the class created on its first use. */
     private static SQLiteDatabase database(Class<?> type) {
-        d_2 holder = d_2.M;
+        RecordContext holder = RecordContext.M;
         if (holder == null || holder.K == null) {
             throw new IllegalStateException("Banco de registros não instalado (MultiDexApplication)");
         }
-        SQLiteDatabase db = ((a_2) holder.K).database();
+        SQLiteDatabase db = ((RecordDatabase) holder.K).database();
         Map created = holder.L;
         if (!created.containsKey(type)) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table(type))

@@ -7,12 +7,13 @@ import completion.ResultCompleter;
 import futures.ObservableFuture;
 
 import rendering.SurfaceFactory;
+import adapters.Resolver;
 
 /**
  * Stand-in for CameraX Futures' nonCancellationPropagating resolver (kind 2): the completer follows
  * the future's outcome, and cancelling the completer's future leaves the original alone.
  */
-public final class FutureResolver implements R.j_2 {
+public final class FutureResolver implements Resolver {
     public final ObservableFuture future;
 
     public FutureResolver(ObservableFuture future, int kind) {

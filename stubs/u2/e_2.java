@@ -1,5 +1,5 @@
 package u2;
 
-/** Stand-in for a library type (named u2.e_2 in the code; StoreDefaults keeps one as "clock"); only constructed. */
+/** Stand-in for a library type (StoreDefaults keeps one as "clock"); only constructed. */
 public class e_2 {
 }

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-/** Stand-in for a library null-check helper (named androidx.lifecycle.x_2 in the code): v throws on null. */
+/** Stand-in for a library null-check helper: v throws on null. */
 public final class x_2 {
     private x_2() {
     }

@@ -3,6 +3,7 @@ package callbacks;
 import app.listeners.BillingResultHandler;
 
 import com.quametia.wifiqrcode.MainActivity;
+import adapters.Resolver;
 
 /**
  * The decompiler's merged "kind" class passed around by MainActivity:
@@ -14,7 +15,7 @@ import com.quametia.wifiqrcode.MainActivity;
  * future; it completes the future with the CameraX instance.</li>
  * </ul>
  */
-public final class AcknowledgeListener implements B1.b, R.j_2 {
+public final class AcknowledgeListener implements B1.b, Resolver {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -2,8 +2,8 @@ package concurrent;
 
 import com.quametia.wifiqrcode.R;
 
-import S3.a_2;
-import network.d_2;
+import persistence.RecordDatabase;
+import persistence.RecordContext;
 
 /**
  * The build flavour: the Pix flavour is set by the build's boolean resource {@code versao_pix}
@@ -15,6 +15,6 @@ public final class Utils {
 
     /** Whether this build is the Pix flavour. */
     public static boolean isPixVersion() {
-        return ((a_2) d_2.M.K).context.getResources().getBoolean(R.bool.versao_pix);
+        return ((RecordDatabase) RecordContext.M.K).context.getResources().getBoolean(R.bool.versao_pix);
     }
 }

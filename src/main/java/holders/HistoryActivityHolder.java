@@ -20,6 +20,7 @@ import com.quametia.wifiqrcode.R;
 import com.quametia.wifiqrcode.ResultadoCriacaoQRCode;
 
 import ui.QrActionListener;
+import components.RatingDismissListener;
 
 /**
  * The decompiler's merged "kind" class. Each role does what its callers need:
@@ -33,7 +34,7 @@ import ui.QrActionListener;
  * request builder ({@code params}).</li>
  * </ul>
  */
-public class HistoryActivityHolder implements QrActionListener, I1.a_2 {
+public class HistoryActivityHolder implements QrActionListener, RatingDismissListener {
     /** The activity (or field) the role works for. */
     public Object owner;
     /** The request builder of the product-details query role. */

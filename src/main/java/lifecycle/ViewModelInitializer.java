@@ -1,6 +1,6 @@
 package lifecycle;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.DefaultViewModelInitializer;
 
 import j4.l_2;
 
@@ -12,7 +12,7 @@ public final class ViewModelInitializer {
      * Every instance gets the same shared default initializer, whatever class is passed.
      */
     public ViewModelInitializer(Class cls) {
-        O_2 defaultInitializer = O_2.K;
+        DefaultViewModelInitializer defaultInitializer = DefaultViewModelInitializer.K;
         this.clazz = cls;
         this.initializer = defaultInitializer;
     }

@@ -7,6 +7,7 @@ import com.quametia.wifiqrcode.ResultadoQRCode;
 
 import java.util.List;
 import java.util.function.Function;
+import androidx.camera.lifecycle.CameraProviderTransform;
 
 /**
  * The decompiler's merged "kind" class. Each kind does what its callers need:
@@ -19,7 +20,7 @@ import java.util.function.Function;
  * <li>kind 5: ResultadoQRCode's rating-dialog listener: logs the stars given as an analytics event
  * "avaliado_N_estrelas", as MultiPurposeHandler.onRated does.</li>
  * <li>kind 6: CameraX's transform function that turns the CameraX instance into the
- * ProcessCameraProvider (the owner, an androidx.camera.lifecycle.c_2).</li>
+ * ProcessCameraProvider (the owner, a CameraProviderTransform).</li>
  * </ul>
  */
 public final class RequestBuilder implements billing.BillingStateListener, events.ChangeListener, Function<Object, Object> {
@@ -68,6 +69,6 @@ public final class RequestBuilder implements billing.BillingStateListener, event
 
     @Override
     public Object apply(Object cameraX) {
-        return ((androidx.camera.lifecycle.c_2) this.owner).apply(cameraX);
+        return ((CameraProviderTransform) this.owner).apply(cameraX);
     }
 }

@@ -98,9 +98,9 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.O_2;
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.Y_2;
+import androidx.fragment.app.FragmentMenuProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviderFactory;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.quametia.wifiqrcode.PromocaoActivity;
@@ -124,12 +124,13 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import javax.inject.Provider;
+import androidx.camera.lifecycle.CameraProviderTransform;
 
 /**
  * One class serving many unrelated callback roles; kind selects the behaviour and fixes what type
  * target must hold, and a wrong pairing fails with ClassCastException.
  */
-public class MultiPurposeHandler implements BillingStateListener, ComponentProvider, Y_2, ResultListener, ChangeListener, InsetsListener, PresenterCallback, MenuHoverListener, MenuCallback, TimeoutRunnable, ResultCallback {
+public class MultiPurposeHandler implements BillingStateListener, ComponentProvider, ViewModelProviderFactory, ResultListener, ChangeListener, InsetsListener, PresenterCallback, MenuHoverListener, MenuCallback, TimeoutRunnable, ResultCallback {
     public final int kind;
     public Object target;
 
@@ -246,17 +247,17 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
 
     /**
      * Scans every initializer, so the last one matching cls decides; a matching factory returning
-     * a non-V_2 clears any earlier match.
+     * a non-ViewModel clears any earlier match.
      */
     @Override
-    public V_2 O(Class cls, CreationExtras extras) {
+    public ViewModel O(Class cls, CreationExtras extras) {
         ViewModelInitializer[] viewModelInitializerArr = (ViewModelInitializer[]) this.target;
-        V_2 viewModel = null;
+        ViewModel viewModel = null;
         for (ViewModelInitializer viewModelInitializer : viewModelInitializerArr) {
             if (RuntimeChecks.areEqual(viewModelInitializer.clazz, cls)) {
                 Object o = viewModelInitializer.initializer.apply(extras);
-                if (o instanceof V_2) {
-                    viewModel = (V_2) o;
+                if (o instanceof ViewModel) {
+                    viewModel = (ViewModel) o;
                 } else {
                     viewModel = null;
                 }
@@ -321,7 +322,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
         if (actionPresenter == null || !actionPresenter.isOverflowShowing()) {
             Iterator it = toolbar.s0.b.iterator();
             while (it.hasNext()) {
-                ((O_2) ((MenuEntryProvider) it.next())).a.s(menu);
+                ((FragmentMenuProvider) ((MenuEntryProvider) it.next())).a.s(menu);
             }
         }
         MenuCallback menuCallback = toolbar.A0;
@@ -413,7 +414,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
     }
 
     @Override
-    public V_2 c(Class cls) {
+    public ViewModel c(Class cls) {
         // This factory works only through the create method that takes extras.
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
@@ -470,7 +471,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
     }
 
     public File getCacheDirectory() {
-        androidx.camera.lifecycle.c_2 cacheOwner = (androidx.camera.lifecycle.c_2) this.target;
+        CameraProviderTransform cacheOwner = (CameraProviderTransform) this.target;
         cacheOwner.getClass();
         File file = new File(cacheOwner.J.getCacheDir(), "lottie_network_cache");
         // A plain file at the cache path is deleted so a directory can be created there.

@@ -69,6 +69,8 @@ import time.TimeSource;
 import transport.TransportPriority;
 import viewcompat.InsetsSnapshot;
 import widgets.ActionPresenter;
+import androidx.camera.lifecycle.CameraProviderTransform;
+import androidx.fragment.app.FragmentMenuProvider;
 
 /** Issue 18: MultiPurposeHandler's library roles, the cache names and the HTTP result wrapper. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +96,7 @@ public class NetworkLifecycleTest {
                 closed[0] = true;
             }
         };
-        MultiPurposeHandler handler = new MultiPurposeHandler(new androidx.camera.lifecycle.c_2(context), 0);
+        MultiPurposeHandler handler = new MultiPurposeHandler(new CameraProviderTransform(context), 0);
         File file = handler.writeCacheFile("k", in, CacheFormat.JSON);
         assertEquals(new File(dir, "lottie_cache_k.temp.json"), file);
         assertEquals(3000, Files.readAllBytes(file.toPath()).length);
@@ -307,7 +309,7 @@ public class NetworkLifecycleTest {
         Toolbar toolbar = new Toolbar(activity);
         MultiPurposeHandler toolbarKind = new MultiPurposeHandler(toolbar, 14);
         assertFalse(toolbarKind.onItemSelected(root, null));
-        toolbar.s0.b.add(new androidx.fragment.app.O_2(told::add));
+        toolbar.s0.b.add(new FragmentMenuProvider(told::add));
         toolbar.A0 = new MenuCallback() {
             @Override
             public boolean onItemSelected(MenuModel menu, android.view.MenuItem item) {

@@ -15,7 +15,7 @@ import widgets.ActionPresenter;
  * menu view with its presenter (J.f0) and the menu providers (s0.b); none is set by the app.
  */
 public class Toolbar extends android.widget.Toolbar {
-    public l.m1 y0;
+    public ExpandedActionViewMenuPresenter y0;
     public MenuCallback A0;
     public final MenuView J = new MenuView();
     public final MenuHost s0 = new MenuHost();

@@ -2,6 +2,8 @@ package androidx.camera.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
 
 /**
  * Stand-in for CameraX's ProcessCameraProvider: f = the process-wide instance, a = its lock, b = the
@@ -13,9 +15,9 @@ public final class ProcessCameraProvider {
     public final Object a = new Object();
     public completion.ResultFuture b;
     public final List<Object> useCases = new ArrayList<>();
-    private z.j_2 camera;
+    private Camera camera;
 
-    public z.j_2 b(Object lifecycleOwner, z.m_2 selector, Object... bound) {
+    public Camera b(Object lifecycleOwner, CameraSelector selector, Object... bound) {
         synchronized (this.a) {
             for (Object useCase : bound) {
                 if (!this.useCases.contains(useCase)) {
@@ -23,7 +25,7 @@ public final class ProcessCameraProvider {
                 }
             }
             if (this.camera == null) {
-                this.camera = new z.j_2();
+                this.camera = new Camera();
             }
             return this.camera;
         }

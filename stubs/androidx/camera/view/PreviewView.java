@@ -5,17 +5,18 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.camera.core.SurfaceProvider;
 
 /**
  * Stand-in for CameraX's PreviewView: a FrameLayout that would show the camera preview. The
  * stand-in camera sends it no frames, so it stays empty and its surface provider takes no
- * surface; K = the implementation (N.k_2, none until a surface is requested), L = the
+ * surface; K = the implementation (PreviewViewImplementation, none until a surface is requested), L = the
  * preview transform, M = whether the transform uses the compatibility path, O_3 = the active
  * stream-state capture; a() = redraw after the transform changed.
  */
 public class PreviewView extends FrameLayout {
-    public N.k_2 K;
-    public final N.d_2 L = new N.d_2();
+    public PreviewViewImplementation K;
+    public final PreviewTransformation L = new PreviewTransformation();
     public boolean M;
     public final AtomicReference<Object> O_3 = new AtomicReference<>();
 
@@ -27,7 +28,7 @@ public class PreviewView extends FrameLayout {
         super(context, attrs);
     }
 
-    public z.U_2 getSurfaceProvider() {
+    public SurfaceProvider getSurfaceProvider() {
         return request -> {
         };
     }

@@ -1,6 +1,7 @@
 package app.eventstore;
 
 import android.database.Cursor;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 
 public final class EventRowMapper implements RowMapper {
 
@@ -16,6 +17,6 @@ public final class EventRowMapper implements RowMapper {
         // The result of moveToNext is ignored, so column 0 is read even from an empty cursor.
         cursor.moveToNext();
         final long value = cursor.getLong(0);
-        return new T1.g(value, contextId);
+        return new TimeWindow(value, contextId);
     }
 }

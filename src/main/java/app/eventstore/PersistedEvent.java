@@ -1,11 +1,14 @@
 package app.eventstore;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 public final class PersistedEvent {
     public final long id;
-    public final Q1.j_2 transportContext;
-    public final Q1.i_2 event;
+    public final TransportContext transportContext;
+    public final EventInternal event;
 
-    public PersistedEvent(final long id, final Q1.j_2 transportContext, final Q1.i_2 event) {
+    public PersistedEvent(final long id, final TransportContext transportContext, final EventInternal event) {
         this.id = id;
         // Only transportContext is checked; equals and hashCode also dereference event, so a null
         // event makes them throw.

@@ -9,7 +9,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.quametia.wifiqrcode.ActivityReader;
 import com.quametia.wifiqrcode.ResultadoQRCode;
 
-import l.m1;
+import androidx.appcompat.widget.ExpandedActionViewMenuPresenter;
+import androidx.appcompat.view.ActionMode;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 /**
  * The type of target depends on mode. A mismatched pair throws ClassCastException on click.
@@ -34,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ResultadoQRCode) this.target).onBackPressed();
                 return;
             case 2:
-                com.google.android.material.datepicker.k_2 date = (com.google.android.material.datepicker.k_2) this.target;
+                MaterialCalendar date = (MaterialCalendar) this.target;
                 int i = date.N;
                 // Flips between 2 and 1; any other value is left unchanged.
                 if (i == 2) {
@@ -47,8 +50,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                Button button = ((com.google.android.material.datepicker.l_2) this.target).Z;
-                ((com.google.android.material.datepicker.l_2) this.target).g();
+                Button button = ((MaterialDatePicker) this.target).Z;
+                ((MaterialDatePicker) this.target).g();
                 throw null;
             case 4:
                 dialogs.DialogController controller = (dialogs.DialogController) this.target;
@@ -74,12 +77,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 owner.K.obtainMessage(1, owner.b).sendToTarget();
                 return;
             case 5:
-                ((j.b) this.target).a();
+                ((ActionMode) this.target).a();
                 return;
             default:
                 // Collapses the expanded action view only when both presenter and item exist;
                 // otherwise this does nothing.
-                m1 presenter = ((Toolbar) this.target).y0;
+                ExpandedActionViewMenuPresenter presenter = ((Toolbar) this.target).y0;
                 menu.MenuItemModel item = presenter == null ? null : presenter.K;
                 if (item != null) {
                     item.collapseActionView();

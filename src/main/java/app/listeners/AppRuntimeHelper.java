@@ -20,11 +20,30 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.camera.core.SurfaceProvider;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.view.SurfaceReleaser;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportContextBuilder;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.VersionExtractor;
+import components.RatingDismissListener;
+import components.RatingListener;
 
 /**
  * Implementações agrupadas de várias interfaces; {@code kind} escolhe qual comportamento é executado.
  */
-public final class AppRuntimeHelper implements I1.b, I1.a_2, z.U_2, I2.f_2, I2.e_2, RowMapper, w2.x_2 {
+public final class AppRuntimeHelper implements RatingListener, RatingDismissListener, SurfaceProvider, ComponentFactory, ComponentRegistrarProcessor, RowMapper, VersionExtractor {
     public final int kind;
 
     public AppRuntimeHelper(int i) {
@@ -43,9 +62,9 @@ public final class AppRuntimeHelper implements I1.b, I1.a_2, z.U_2, I2.f_2, I2.e
                 try {
                     ArrayList arrayList = new ArrayList();
                     while (rawQuery.moveToNext()) {
-                        D.c_2 builder = Q1.j_2.a();
+                        TransportContextBuilder builder = TransportContext.a();
                         builder.Y(rawQuery.getString(1));
-                        builder.Z(a2.a_2.b(rawQuery.getInt(2)));
+                        builder.Z(PriorityMapping.b(rawQuery.getInt(2)));
                         String string = rawQuery.getString(3);
                         builder.L = string == null ? null : Base64.decode(string, 0);
                         arrayList.add(builder.j());
@@ -89,29 +108,29 @@ public final class AppRuntimeHelper implements I1.b, I1.a_2, z.U_2, I2.f_2, I2.e
     }
 
     @Override
-    public Object d(I2.t_2 componentContainer) {
+    public Object d(ComponentContainer componentContainer) {
         switch (this.kind) {
             case 10:
                 return FirebaseInstallationsRegistrar.a(componentContainer);
             case 9:
                 Context context = (Context) componentContainer.a(Context.class);
-                String applicationId = ((E2.g) componentContainer.a(E2.g.class)).c();
-                Set components = componentContainer.c(R2.e_2.class);
-                S2.a_2 provider = componentContainer.e(Y2.b.class);
-                return new R2.d_2(context, applicationId, components, provider);
+                String applicationId = ((FirebaseApp) componentContainer.a(FirebaseApp.class)).c();
+                Set components = componentContainer.c(HeartBeatConsumer.class);
+                Provider provider = componentContainer.e(DefaultUserAgentPublisher.class);
+                return new DefaultHeartBeatController(context, applicationId, components, provider);
             default:
-                Set versions = componentContainer.c(Y2.a_2.class);
-                Y2.c_2 defaultVersionInfo = Y2.c_2.L;
+                Set versions = componentContainer.c(LibraryVersion.class);
+                GlobalLibraryVersionRegistrar defaultVersionInfo = GlobalLibraryVersionRegistrar.L;
                 if (defaultVersionInfo == null) {
-                    synchronized (Y2.c_2.class) {
-                        defaultVersionInfo = Y2.c_2.L;
+                    synchronized (GlobalLibraryVersionRegistrar.class) {
+                        defaultVersionInfo = GlobalLibraryVersionRegistrar.L;
                         if (defaultVersionInfo == null) {
-                            defaultVersionInfo = new Y2.c_2(0);
-                            Y2.c_2.L = defaultVersionInfo;
+                            defaultVersionInfo = new GlobalLibraryVersionRegistrar(0);
+                            GlobalLibraryVersionRegistrar.L = defaultVersionInfo;
                         }
                     }
                 }
-                return new Y2.b(versions, defaultVersionInfo);
+                return new DefaultUserAgentPublisher(versions, defaultVersionInfo);
         }
     }
 
@@ -121,12 +140,12 @@ public final class AppRuntimeHelper implements I1.b, I1.a_2, z.U_2, I2.f_2, I2.e
     }
 
     @Override
-    public void g(z.c0_2 surfaceRequest) {
+    public void g(SurfaceRequest surfaceRequest) {
         SurfaceTexture surfaceTexture = new SurfaceTexture(0);
         surfaceTexture.setDefaultBufferSize(surfaceRequest.b.getWidth(), surfaceRequest.b.getHeight());
         surfaceTexture.detachFromGLContext();
         Surface surface = new Surface(surfaceTexture);
-        surfaceRequest.a(surface, rendering.SurfaceFactory.directExecutor(), new F.c_2(0, surface, surfaceTexture));
+        surfaceRequest.a(surface, rendering.SurfaceFactory.directExecutor(), new SurfaceReleaser(0, surface, surfaceTexture));
     }
 
     @Override

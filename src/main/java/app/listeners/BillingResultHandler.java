@@ -11,8 +11,13 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.camera.core.Analyzer;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImageProxyCloser;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 
-public final class BillingResultHandler implements B1.r_2, OnSuccessListener, B1.p_2, OnFailureListener, z.v_2, B1.b {
+public final class BillingResultHandler implements B1.r_2, OnSuccessListener, B1.p_2, OnFailureListener, Analyzer, B1.b {
     public final MainActivity activity;
     public final int action;
 
@@ -64,16 +69,16 @@ public final class BillingResultHandler implements B1.r_2, OnSuccessListener, B1
     }
 
     @Override
-    public void c(z.W_2 imageProxy) {
+    public void c(ImageProxy imageProxy) {
         Bitmap bitmap = MainActivity.lastBitmap;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
 
         try {
-            l3.a_2 image = l3.a_2.b(imageProxy.K.w(), imageProxy.N.c());
+            InputImage image = InputImage.b(imageProxy.K.w(), imageProxy.N.c());
             mainActivity.barcodeScanner.b(image)
                     .addOnSuccessListener(new BillingResultHandler(mainActivity, 1))
-                    .addOnCompleteListener(new A.c_2(imageProxy, 1));
+                    .addOnCompleteListener(new ImageProxyCloser(imageProxy, 1));
 
         } catch (Exception e) {
             imageProxy.close();
@@ -125,7 +130,7 @@ public final class BillingResultHandler implements B1.r_2, OnSuccessListener, B1
                 activity.getClass();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    i3.a_2 barcode = (i3.a_2) it.next();
+                    Barcode barcode = (Barcode) it.next();
                     String text = barcode.a.d();
 
                     // Short purely numeric codes are ignored
@@ -145,7 +150,7 @@ public final class BillingResultHandler implements B1.r_2, OnSuccessListener, B1
             default:
                 Bitmap lastBitmap2 = MainActivity.lastBitmap;
                 activity.getClass();
-                for (i3.a_2 barcode : (List<i3.a_2>) list) {
+                for (Barcode barcode : (List<Barcode>) list) {
                     activity.handleScanResult(barcode.a.d());
                 }
                 break;

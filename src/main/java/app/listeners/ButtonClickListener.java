@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.quametia.wifiqrcode.CompraInicialActivity;
+import androidx.appcompat.app.AlertParams;
 
 /**
  * Button listener for CompraInicialActivity. Action 0 starts billing step 1, action 1 is the skip
@@ -39,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     billing.DialogBuilder dialog2 = new billing.DialogBuilder(activity);
                     dialog2.k(2132017412);
                     // parâmetros do diálogo ajustados diretamente
-                    f.AlertParams params = dialog2.params;
+                    AlertParams params = dialog2.params;
                     params.cancelable = false;
                     params.message = params.context.getText(2132017785);
                     dialog2.j(2132017863, new PurchaseDialogListener(activity, 0));

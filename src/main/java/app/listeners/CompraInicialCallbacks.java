@@ -13,8 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+import com.google.android.ump.OnConsentFormLoadFailureListener;
+import com.google.android.ump.OnConsentFormLoadSuccessListener;
+import com.google.android.ump.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.OnConsentInfoUpdateSuccessListener;
 
-public final class CompraInicialCallbacks implements B1.p_2, z2.e_2, z2.d_2, B1.b, z2.j_2, z2.i_2, B1.r_2 {
+public final class CompraInicialCallbacks implements B1.p_2, OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener, B1.b, OnConsentFormLoadSuccessListener, OnConsentFormLoadFailureListener, B1.r_2 {
     // Selects which billing or consent callback this instance serves.
     public final int kind;
     public final CompraInicialActivity activity;
@@ -172,14 +178,14 @@ public final class CompraInicialCallbacks implements B1.p_2, z2.e_2, z2.d_2, B1.
     }
 
     @Override
-    public void onConsentFormLoadFailure(z2.h_2 formError) {
+    public void onConsentFormLoadFailure(FormError formError) {
         int i = CompraInicialActivity.initialPurchaseState;
         activity.loadInterstitialAd();
         System.out.println("CONSENT: FORMLOAD FAILURE");
     }
 
     @Override
-    public void onConsentFormLoadSuccess(z2.c_2 consentForm) {
+    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         int i = CompraInicialActivity.initialPurchaseState;
         PrintStream printStream = System.out;
         CompraInicialActivity activity = this.activity;
@@ -193,7 +199,7 @@ public final class CompraInicialCallbacks implements B1.p_2, z2.e_2, z2.d_2, B1.
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(z2.h_2 formError) {
+    public void onConsentInfoUpdateFailure(FormError formError) {
         int i = CompraInicialActivity.initialPurchaseState;
         CompraInicialActivity activity = this.activity;
         System.out.println("CONSENT: INFOUPDATEFAILURE " + formError.a);

@@ -5,8 +5,9 @@ import com.quametia.wifiqrcode.SplashActivity;
 import com.google.android.gms.internal.consent_sdk.zza;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.ump.OnConsentFormDismissedListener;
 
-public final class ConsentShowCallback implements z2.b {
+public final class ConsentShowCallback implements OnConsentFormDismissedListener {
     // 0 when the owner is the purchase screen, otherwise the splash screen.
     public final int kind;
     public final AppCompatActivity owner;

@@ -20,6 +20,9 @@ import com.quametia.wifiqrcode.ListaRedesActivity;
 import com.quametia.wifiqrcode.MainActivity;
 import com.quametia.wifiqrcode.QualidadeSinalActivity;
 import com.quametia.wifiqrcode.R;
+import androidx.camera.core.Camera;
+import imagepicker.ImagePickerBuilder;
+import imagepicker.ImageProvider;
 
 public final class MainMenuClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -98,12 +101,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     return;
                 }
-                J1.a_2 picker = new J1.a_2(activity);
+                ImagePickerBuilder picker = new ImagePickerBuilder(activity);
                 picker.c = true;
                 picker.f = 1048576L;
                 picker.d = 1080;
                 picker.e = 1080;
-                picker.a = K1.a_2.GALLERY;
+                picker.a = ImageProvider.GALLERY;
                 picker.a();
                 return;
             case 9:
@@ -136,7 +139,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     return;
                 }
             case 12:
-                z.j_2 camera = activity.camera;
+                Camera camera = activity.camera;
                 if (camera != null) {
                     activity.flashLigado = !activity.flashLigado;
                     camera.b().k(activity.flashLigado);

@@ -8,7 +8,7 @@ import com.quametia.wifiqrcode.PromocaoActivityPix;
 import com.quametia.wifiqrcode.R;
 
 import androidx.core.content.ContextCompat;
-import n0.TintHelper;
+import androidx.core.view.TintHelper;
 
 /**
  * Mode 0 drives the action button; any other mode just goes back.

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import com.quametia.wifiqrcode.CompraInicialActivity;
+import androidx.appcompat.app.AlertParams;
 
 /**
  * Dialog listener for CompraInicialActivity. 0 starts billing step 1, 1 records the flag and asks
@@ -59,7 +60,7 @@ public final class PurchaseDialogListener implements DialogInterface.OnClickList
                 billing.DialogBuilder dialog3 = new billing.DialogBuilder(activity);
                 String title = activity.getString(2132017427);
                 // parâmetros do diálogo ajustados diretamente
-                f.AlertParams params = dialog3.params;
+                AlertParams params = dialog3.params;
                 params.title = title;
                 params.message = activity.getString(2132017426);
                 params.cancelable = false;

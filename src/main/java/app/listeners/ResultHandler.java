@@ -1,6 +1,6 @@
 package app.listeners;
 
-import B.n0_2;
+import androidx.camera.core.impl.SessionConfig;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -44,13 +44,66 @@ import futures.ObservableFuture;
 import session.SessionSurface;
 
 import transport.TransportPriority;
+import adapters.Resolver;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.impl.CameraEventCallbacks;
+import androidx.camera.camera2.internal.Camera2CaptureRequestBuilder;
+import androidx.camera.camera2.internal.CaptureResultCallback;
+import androidx.camera.camera2.internal.CaptureSession;
+import androidx.camera.camera2.internal.CaptureSessionState;
+import androidx.camera.camera2.internal.SessionConfiguredCallback;
+import androidx.camera.camera2.internal.SessionStateCallbacks;
+import androidx.camera.camera2.internal.SynchronizedCaptureSessionImpl;
+import androidx.camera.camera2.internal.SynchronizedSessionStateCallback;
+import androidx.camera.camera2.internal.compat.params.InputConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.OutputConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.TransformationInfo;
+import androidx.camera.core.TransformationInfoListener;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.CaptureConfigBuilder;
+import androidx.camera.core.impl.ConfigWrapper;
+import androidx.camera.core.impl.LiveDataObserverAdapter;
+import androidx.camera.core.impl.OutputConfig;
+import androidx.camera.core.impl.RemoveObserverTask;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.core.processing.InitRendererTask;
+import androidx.camera.core.processing.RejectedTaskHandler;
+import androidx.camera.core.processing.ShaderProvider;
+import androidx.camera.view.PreviewStreamStateObserver;
+import androidx.camera.view.PreviewTransformation;
+import androidx.camera.view.PreviewViewImplementation;
+import androidx.camera.view.StreamState;
+import androidx.camera.view.TextureViewImplementation;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.EventInternalBuilder;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetricsBuilder;
+import com.google.android.datatransport.runtime.firebase.transport.DropReason;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.CriticalSection;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 /**
  * Shared callback whose behaviour depends on the constructor arguments. Each method casts owner,
  * state and extra to the types it needs, so an instance is only valid for the methods its
  * arguments were built for. mode chooses the branch in h and apply_2.
  */
-public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper, AsyncTransform {
+public final class ResultHandler implements B1.b, Resolver, TransformationInfoListener, CriticalSection, RowMapper, AsyncTransform {
   public final int mode;
 
   public final Object owner;
@@ -71,11 +124,11 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
   }
 
   /**
-   * Mode-1 constructor for h, with extra fixed to K.j_2.a.
+   * Mode-1 constructor for h, with extra fixed to ShaderProvider.a.
    */
-  public ResultHandler(K.g owner, z.r_2 state) {
+  public ResultHandler(DefaultSurfaceProcessor owner, DynamicRange state) {
      this.mode = 1;
-     K.j_2 extra = K.j_2.a;
+     ShaderProvider extra = ShaderProvider.a;
      this.owner = owner;
      this.state = state;
      this.extra = extra;
@@ -83,15 +136,15 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
 
   public final void releaseCapture() {
     holders.HistoryActivityHolder holder = (holders.HistoryActivityHolder) this.owner;
-    B1.G_2 capture = (B1.G_2) this.state;
-    B.t_2 state = (B.t_2) this.extra;
+    PreviewStreamStateObserver capture = (PreviewStreamStateObserver) this.state;
+    CameraInternal state = (CameraInternal) this.extra;
     AtomicReference ref = ((PreviewView) holder.owner).O_3;
     // Clears the reference only while it still holds this capture. Only the thread whose
     // compareAndSet succeeds reports IDLE. If another value was stored meanwhile, the loop exits
     // and leaves it in place.
     while (true) {
       if (ref.compareAndSet(capture, null)) {
-        capture.a(N.j_2.IDLE);
+        capture.a(StreamState.IDLE);
         break;
       }
       if (ref.get() != capture) {
@@ -109,11 +162,11 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
     // Removal happens under the map's lock, so at most one caller gets the callback. J is set to
     // false before the callback is handed to the main-thread executor.
     synchronized (((HashMap) params.L)) {
-      B.W_2 callback =
-          (B.W_2) ((HashMap) params.L).remove(capture);
+      LiveDataObserverAdapter callback =
+          (LiveDataObserverAdapter) ((HashMap) params.L).remove(capture);
       if (callback != null) {
         callback.J.set(false);
-        rendering.SurfaceFactory.mainThreadExecutor().execute(new B.D_2(1, params, callback));
+        rendering.SurfaceFactory.mainThreadExecutor().execute(new RemoveObserverTask(1, params, callback));
       }
     }
   }
@@ -125,15 +178,15 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
    */
   @Override
   public final ObservableFuture apply(Object object) {
-    s.G_2 session = (s.G_2) owner;
-    n0_2 config = (n0_2) state;
+    CaptureSession session = (CaptureSession) owner;
+    SessionConfig config = (SessionConfig) state;
     CameraDevice device = (CameraDevice) extra;
     List surfaces = (List) object;
     Object lock = session.a;
     // The state check and the move to state 4 happen under session.a, so two callers cannot both
     // pass case 2.
     synchronized (lock) {
-      int state = s.m_2.k(session.l);
+      int state = CaptureSessionState.k(session.l);
       switch (state) {
         case 0:
         case 1:
@@ -155,19 +208,19 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
             utils.MessageUtils.debug("CaptureSession", "Opening capture session.");
             List available =
                 Arrays.asList(
-                    new s.U_2[] {session.d, new s.F_2(config.c, 1) });
+                    new SynchronizedSessionStateCallback[] {session.d, new SessionStateCallbacks(config.c, 1) });
             // Combines session.d with a callback built from config.c, so both receive session
             // events.
-            s.F_2 complex = new s.F_2(available, 2);
+            SessionStateCallbacks complex = new SessionStateCallbacks(available, 2);
             core.OptionsConfig sessionOptions = config.f.b;
-            w1.c_2 options = new r.a_2(sessionOptions, 27);
-            r.b available1 =
-                ((r.b)
+            ConfigWrapper options = new Camera2ImplConfig(sessionOptions, 27);
+            CameraEventCallbacks available1 =
+                ((CameraEventCallbacks)
                     sessionOptions
                         .retrieveOptionOrDefault(
-                            r.a_2.Q,
-                            r.b.a()));
-            // session.i keeps the r.b read from the session options, or r.b.a() when the option is
+                            Camera2ImplConfig.Q,
+                            CameraEventCallbacks.a()));
+            // session.i keeps the CameraEventCallbacks read from the session options, or CameraEventCallbacks.a() when the option is
             // absent.
             session.i = available1;
             available1.getClass();
@@ -188,16 +241,16 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
               androidx.lifecycle.x_2.v(next);
               throw null;
             }
-            B.z_2 sessionConfig = config.f;
-            B.y_2 builder = new B.y_2(sessionConfig);
+            CaptureConfig sessionConfig = config.f;
+            CaptureConfigBuilder builder = new CaptureConfigBuilder(sessionConfig);
             Iterator iterator3 = captureConfigs.iterator();
             while (iterator3.hasNext()) {
-              B.z_2 captureConfig =
-                  (B.z_2) iterator3.next();
+              CaptureConfig captureConfig =
+                  (CaptureConfig) iterator3.next();
               builder.c(captureConfig.b);
             }
             ArrayList outputList = new ArrayList();
-            core.ConfigOption key = r.a_2.S;
+            core.ConfigOption key = Camera2ImplConfig.S;
             // Null when no physical camera id is set in the options. The same value is passed for
             // every output.
             String physicalCameraId =
@@ -206,9 +259,9 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
                         .retrieveOptionOrDefault(key, null);
             Iterator iterator4 = ((List) config.a).iterator();
             while (iterator4.hasNext()) {
-              B.f_2 outputConfig =
-                  (B.f_2) iterator4.next();
-              u.i_2 surfaceConfig =
+              OutputConfig outputConfig =
+                  (OutputConfig) iterator4.next();
+              OutputConfigurationCompat surfaceConfig =
                   session.d(
                       outputConfig, session.j, physicalCameraId);
               // A timestamp recorded in session.o for this output's key is applied to its surface
@@ -219,33 +272,33 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
               }
               outputList.add(surfaceConfig);
             }
-            ArrayList outputConfigs = s.G_2.e(outputList);
-            s.X_2 impl = (s.X_2) session.e.K;
+            ArrayList outputConfigs = CaptureSession.e(outputList);
+            SynchronizedCaptureSessionImpl impl = (SynchronizedCaptureSessionImpl) session.e.K;
             impl.f = complex;
-            s.y_2 stateCallback =
-                new s.y_2(impl, 1);
+            SessionConfiguredCallback stateCallback =
+                new SessionConfiguredCallback(impl, 1);
             Executor executor = impl.d;
-            u.v_2 internal =
-                new u.v_2(
+            SessionConfigurationCompat internal =
+                new SessionConfigurationCompat(
                     outputConfigs, executor, stateCallback);
             // An input configuration is attached only when config.f.c is 5 and config.g_2 is
             // non-null.
             if (config.f.c == 5) {
               InputConfiguration input = config.g_2;
               if (input != null) {
-                u.h_2 name = u.h_2.a(input);
+                InputConfigurationCompat name = InputConfigurationCompat.a(input);
                 internal.a.h(name);
               }
             }
             try {
-              B.z_2 captureConfig =
+              CaptureConfig captureConfig =
                   builder.d();
               CaptureRequest build = null;
               // With a null device no session parameters are set, but n is still called.
               if (device != null) {
                 CaptureRequest.Builder builder2 =
                     device.createCaptureRequest(captureConfig.c);
-                D.j_2.b(
+                Camera2CaptureRequestBuilder.b(
                     builder2, captureConfig.b);
                 build = builder2.build();
               }
@@ -256,7 +309,7 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
               return new CompletedFuture(
                   e, 1);
             }
-            return ((s.X_2)
+            return ((SynchronizedCaptureSessionImpl)
                         session.e.K)
                     .n(
                         device, internal, session.k);
@@ -265,7 +318,7 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
           {
             String error =
                 "openCaptureSession() should not be possible in state: ".concat(
-                    s.m_2.m(session.l));
+                    CaptureSessionState.m(session.l));
             IllegalStateException ise = new IllegalStateException(error);
             return new CompletedFuture(ise, 1);
           }
@@ -273,14 +326,14 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
           {
             String error2 =
                 "openCaptureSession() not execute in state: ".concat(
-                    s.m_2.m(session.l));
+                    CaptureSessionState.m(session.l));
             CancellationException ce = new CancellationException(error2);
             return new CompletedFuture(ce, 1);
           }
       }
       String error3 =
           "openCaptureSession() should not be possible in state: ".concat(
-              s.m_2.m(session.l));
+              CaptureSessionState.m(session.l));
       IllegalStateException ise2 = new IllegalStateException(error3);
       return new CompletedFuture(ise2, 1);
     }
@@ -304,15 +357,15 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
   }
 
   @Override
-  public final void e(z.i_2 transformationInfo) {
-    z.c0_2 surfaceRequest = (z.c0_2) this.extra;
+  public final void e(TransformationInfo transformationInfo) {
+    SurfaceRequest surfaceRequest = (SurfaceRequest) this.extra;
     holders.HistoryActivityHolder holder = (holders.HistoryActivityHolder) this.owner;
     holder.getClass();
     utils.MessageUtils.debug("PreviewView", "Preview transformation info updated. " + transformationInfo);
     // The compatibility flag is true only when k().b() returns 0.
-    boolean completeTransformCompat = ((B.t_2) this.state).k().b() == 0;
+    boolean completeTransformCompat = ((CameraInternal) this.state).k().b() == 0;
     PreviewView view = (PreviewView) holder.owner;
-    N.d_2 transform = view.L;
+    PreviewTransformation transform = view.L;
     Size size = surfaceRequest.b;
     transform.getClass();
     utils.MessageUtils.debug("PreviewTransform", "Transformation info set: " + transformationInfo + " " + size + " " + completeTransformCompat);
@@ -324,8 +377,8 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
     transform.g = transformationInfo.d;
     transform.d = transformationInfo.e;
     if (rotation != -1) {
-      N.k_2 scaleType = view.K;
-      if (scaleType == null || !(scaleType instanceof N.r_2)) {
+      PreviewViewImplementation scaleType = view.K;
+      if (scaleType == null || !(scaleType instanceof TextureViewImplementation)) {
         view.M = false;
       } else {
         view.M = true;
@@ -338,14 +391,14 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
 
   @Override
   public final Object execute() {
-    V1.a_2 helper = (V1.a_2) this.owner;
-    X1.j_2 store = (X1.j_2) helper.d;
+    DefaultScheduler helper = (DefaultScheduler) this.owner;
+    SQLiteEventStore store = (SQLiteEventStore) helper.d;
     store.getClass();
-    Q1.j_2 destination = (Q1.j_2) this.state;
+    TransportContext destination = (TransportContext) this.state;
     TransportPriority priority = destination.c;
-    Q1.i_2 eventInternal = (Q1.i_2) this.extra;
+    EventInternal eventInternal = (EventInternal) this.extra;
     String name = eventInternal.a;
-    String TAG = E2.a_2.q("SQLiteEventStore");
+    String TAG = Logging.q("SQLiteEventStore");
     // Debug level is 3, so the message is only built when that level is loggable.
     if (Log.isLoggable(TAG, 3)) {
       Log.d(TAG, "Storing event with priority=" + priority + ", name=" + name + " for destination " + destination.a);
@@ -362,15 +415,15 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
     switch (this.mode) {
       case 1:
         {
-          ((K.g) this.owner).getClass();
-          ((K.g) this.owner).b(new K.e_2((K.g) this.owner, (z.r_2) this.state, (K.j_2) this.extra, it, 0), new W1.a_2(1));
+          ((DefaultSurfaceProcessor) this.owner).getClass();
+          ((DefaultSurfaceProcessor) this.owner).b(new InitRendererTask((DefaultSurfaceProcessor) this.owner, (DynamicRange) this.state, (ShaderProvider) this.extra, it, 0), new RejectedTaskHandler(1));
           return "Init GlRenderer";
         }
       default:
         {
-          ((B1.G_2) this.owner).getClass();
-          B.r_2 captureSession = (B.r_2) this.state;
-          N.c_2 r = new N.c_2(it, captureSession);
+          ((PreviewStreamStateObserver) this.owner).getClass();
+          CameraInfoInternal captureSession = (CameraInfoInternal) this.state;
+          CaptureResultCallback r = new CaptureResultCallback(it, captureSession);
           ((List) this.extra).add(r);
           captureSession.k(rendering.SurfaceFactory.directExecutor(), r);
           return "waitForCaptureResult";
@@ -380,13 +433,13 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
 
   @Override
   public Object apply_2(Object object) {
-    T1.c_2 cacheFull = T1.c_2.CACHE_FULL;
+    DropReason cacheFull = DropReason.CACHE_FULL;
     switch (this.mode) {
       case 6:
         {
           // Stores an event; payloads larger than the blob limit are split into chunks.
           SQLiteDatabase database = (SQLiteDatabase) object;
-          X1.j_2 store = (X1.j_2) this.owner;
+          SQLiteEventStore store = (SQLiteEventStore) this.owner;
           // Database size is page_size times page_count, for example 4096 × 250 = 1,024,000 bytes.
           // At or above the limit nothing is inserted: one CACHE_FULL drop is recorded under the
           // event's transport name and -1 is returned.
@@ -394,23 +447,23 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
           long dbSize = store.b().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
           EventStoreConfig storeConfig = store.M;
           long maxStorageSize = storeConfig.maxStorageSizeInBytes;
-          Q1.i_2 event = (Q1.i_2) this.state;
+          EventInternal event = (EventInternal) this.state;
           Long result;
           if (dbSize >= maxStorageSize) {
             store.o(1L, cacheFull, event.a);
             result = -1L;
           } else {
-            Q1.j_2 transportContext = (Q1.j_2) this.extra;
+            TransportContext transportContext = (TransportContext) this.extra;
             // An existing context row is reused. A new one starts with next_request_ms 0 and
             // stores extras as default-flag Base64 only when they are non-null.
-            Long existingContextId = X1.j_2.e(database, transportContext);
+            Long existingContextId = SQLiteEventStore.e(database, transportContext);
             long contextId;
             if (existingContextId != null) {
               contextId = existingContextId;
             } else {
               ContentValues contextValues = new ContentValues();
               contextValues.put("backend_name", transportContext.a);
-              contextValues.put("priority", Integer.valueOf(a2.a_2.a(transportContext.c)));
+              contextValues.put("priority", Integer.valueOf(PriorityMapping.a(transportContext.c)));
               contextValues.put("next_request_ms", Integer.valueOf(0));
               byte[] extras = transportContext.b;
               if (extras != null) {
@@ -466,14 +519,14 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
         {
           // Reads persisted events, joining chunked payloads back together.
           Cursor cursor = (Cursor) object;
-          X1.j_2 store = (X1.j_2) this.owner;
+          SQLiteEventStore store = (SQLiteEventStore) this.owner;
           store.getClass();
           // Expected columns are 0 id, 1 transport name, 2 timestamp, 3 uptime, 4 encoding, 5
-          // inline payload, 6 code and 7 inline flag. A null encoding falls back to X1.j_2.O.
+          // inline payload, 6 code and 7 inline flag. A null encoding falls back to SQLiteEventStore.O.
           while (cursor.moveToNext()) {
             long id = cursor.getLong(0);
             boolean inline = cursor.getInt(7) != 0;
-            Q1.h_2 builder = new Q1.h_2();
+            EventInternalBuilder builder = new EventInternalBuilder();
             builder.f = new HashMap<>();
             String transportName = cursor.getString(1);
             // A null transport name aborts the read. Events already added stay in the list.
@@ -485,12 +538,12 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
             builder.e = cursor.getLong(3);
             if (inline) {
               String encodingName = cursor.getString(4);
-              N1.b encoding = encodingName == null ? X1.j_2.O : new N1.b(encodingName);
+              Encoding encoding = encodingName == null ? SQLiteEventStore.O : new Encoding(encodingName);
               byte[] blob = cursor.getBlob(5);
-              builder.l(new Q1.n_2(encoding, blob));
+              builder.l(new EncodedPayload(encoding, blob));
             } else {
               String encodingName = cursor.getString(4);
-              N1.b encoding = encodingName == null ? X1.j_2.O : new N1.b(encodingName);
+              Encoding encoding = encodingName == null ? SQLiteEventStore.O : new Encoding(encodingName);
               // Chunks are concatenated in sequence_num order. The cursor is closed even if
               // reading fails. No chunk rows gives an empty payload.
               Cursor chunkCursor = store.b()
@@ -515,14 +568,14 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
               } finally {
                 chunkCursor.close();
               }
-              builder.l(new Q1.n_2(encoding, payload));
+              builder.l(new EncodedPayload(encoding, payload));
             }
             // code is set only when the column is not NULL.
             if (!cursor.isNull(6)) {
               builder.b = cursor.getInt(6);
             }
-            Q1.i_2 event = builder.c();
-            Q1.j_2 transportContext = (Q1.j_2) this.extra;
+            EventInternal event = builder.c();
+            TransportContext transportContext = (TransportContext) this.extra;
             PersistedEvent persistedEvent = new PersistedEvent(id, transportContext, event);
             ((List) this.state).add(persistedEvent);
           }
@@ -532,28 +585,28 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
         {
           // Collects dropped-event counts per log source and builds the metrics.
           Cursor cursor = (Cursor) object;
-          X1.j_2 store = (X1.j_2) this.owner;
+          SQLiteEventStore store = (SQLiteEventStore) this.owner;
           store.getClass();
           Map eventsBySource = (Map) this.state;
           while (cursor.moveToNext()) {
             String logSource = cursor.getString(0);
             int reasonCode = cursor.getInt(1);
-            T1.c_2 reason = T1.c_2.REASON_UNKNOWN;
+            DropReason reason = DropReason.REASON_UNKNOWN;
             if (reasonCode != 0) {
               if (reasonCode == 1) {
-                reason = T1.c_2.MESSAGE_TOO_OLD;
+                reason = DropReason.MESSAGE_TOO_OLD;
               } else if (reasonCode == 2) {
                 reason = cacheFull;
               } else if (reasonCode == 3) {
-                reason = T1.c_2.PAYLOAD_TOO_BIG;
+                reason = DropReason.PAYLOAD_TOO_BIG;
               } else if (reasonCode == 4) {
-                reason = T1.c_2.MAX_RETRIES_REACHED;
+                reason = DropReason.MAX_RETRIES_REACHED;
               } else if (reasonCode == 5) {
-                reason = T1.c_2.INVALID_PAYLOD;
+                reason = DropReason.INVALID_PAYLOD;
               } else if (reasonCode == 6) {
-                reason = T1.c_2.SERVER_ERROR;
+                reason = DropReason.SERVER_ERROR;
               } else {
-                E2.a_2.k("SQLiteEventStore",
+                Logging.k("SQLiteEventStore",
                     "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                     reasonCode);
               }
@@ -563,17 +616,17 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
             if (!eventsBySource.containsKey(logSource)) {
               eventsBySource.put(logSource, new ArrayList<>());
             }
-            ((List) eventsBySource.get(logSource)).add(new T1.d_2(count, reason));
+            ((List) eventsBySource.get(logSource)).add(new LogEventDropped(count, reason));
           }
-          g1.h_2 metricsBuilder = (g1.h_2) this.extra;
+          ClientMetricsBuilder metricsBuilder = (ClientMetricsBuilder) this.extra;
           Iterator iterator = eventsBySource.entrySet().iterator();
           while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            int initialCount = T1.e_2.c;
+            int initialCount = LogSourceMetrics.c;
             new ArrayList<>();
             String key = (String) entry.getKey();
             List list = Collections.unmodifiableList((List) entry.getValue());
-            T1.e_2 sourceMetrics = new T1.e_2(key, list);
+            LogSourceMetrics sourceMetrics = new LogSourceMetrics(key, list);
             ((ArrayList) metricsBuilder.K).add(sourceMetrics);
           }
           long now = store.K.getTime();
@@ -581,9 +634,9 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
           // The time window is read inside a transaction, with EventRowMapper(now) building it from the last
           // upload time.
           database.beginTransaction();
-          T1.g timeWindow;
+          TimeWindow timeWindow;
           try {
-            timeWindow = (T1.g) X1.j_2.Q(database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
+            timeWindow = (TimeWindow) SQLiteEventStore.Q(database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
                 new String[0]), new EventRowMapper(now));
             database.setTransactionSuccessful();
           } finally {
@@ -594,10 +647,10 @@ public final class ResultHandler implements B1.b, R.j_2, z.b0_2, Y1.b, RowMapper
           long dbSize = store.b().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
           // The limit comes from EventStoreConfig.DEFAULT, not from store.M as in mode 6.
           long maxStorageSize = EventStoreConfig.DEFAULT.maxStorageSizeInBytes;
-          T1.f_2 storageMetrics = new T1.f_2(dbSize, maxStorageSize);
-          metricsBuilder.L = new T1.b(storageMetrics);
+          StorageMetrics storageMetrics = new StorageMetrics(dbSize, maxStorageSize);
+          metricsBuilder.L = new GlobalMetrics(storageMetrics);
           metricsBuilder.M = (String) store.N.get();
-          return new T1.a_2((T1.g) metricsBuilder.J, Collections.unmodifiableList((ArrayList) metricsBuilder.K), (T1.b) metricsBuilder.L,
+          return new ClientMetrics((TimeWindow) metricsBuilder.J, Collections.unmodifiableList((ArrayList) metricsBuilder.K), (GlobalMetrics) metricsBuilder.L,
               (String) metricsBuilder.M);
         }
     }

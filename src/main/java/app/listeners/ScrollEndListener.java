@@ -8,7 +8,7 @@ import com.quametia.wifiqrcode.PromocaoActivityPix;
 import com.quametia.wifiqrcode.R;
 
 import androidx.core.content.ContextCompat;
-import n0.TintHelper;
+import androidx.core.view.TintHelper;
 
 public final class ScrollEndListener implements View.OnScrollChangeListener {
     public final PromocaoActivityPix activity;

@@ -4,8 +4,14 @@ import com.quametia.wifiqrcode.SplashActivity;
 import com.google.android.gms.internal.consent_sdk.zza;
 
 import java.io.PrintStream;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+import com.google.android.ump.OnConsentFormLoadFailureListener;
+import com.google.android.ump.OnConsentFormLoadSuccessListener;
+import com.google.android.ump.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.OnConsentInfoUpdateSuccessListener;
 
-public final class SplashConsentCallbacks implements z2.e_2, z2.d_2, z2.j_2, z2.i_2 {
+public final class SplashConsentCallbacks implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener, OnConsentFormLoadSuccessListener, OnConsentFormLoadFailureListener {
     public final SplashActivity activity;
 
     public SplashConsentCallbacks(SplashActivity activity) {
@@ -13,14 +19,14 @@ public final class SplashConsentCallbacks implements z2.e_2, z2.d_2, z2.j_2, z2.
     }
 
     @Override
-    public void onConsentFormLoadFailure(z2.h_2 formError) {
+    public void onConsentFormLoadFailure(FormError formError) {
         int i = SplashActivity.DEFAULT_CODE;
         activity.initializeAds();
         System.out.println("CONSENT: FORMLOAD FAILURE");
     }
 
     @Override
-    public void onConsentFormLoadSuccess(z2.c_2 consentForm) {
+    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         int i = SplashActivity.DEFAULT_CODE;
         PrintStream printStream = System.out;
         SplashActivity activity = this.activity;
@@ -34,7 +40,7 @@ public final class SplashConsentCallbacks implements z2.e_2, z2.d_2, z2.j_2, z2.
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(z2.h_2 formError) {
+    public void onConsentInfoUpdateFailure(FormError formError) {
         int i = SplashActivity.DEFAULT_CODE;
         SplashActivity activity = this.activity;
         System.out.println("CONSENT: INFOUPDATEFAILURE " + formError.a);

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.l_2;
-import androidx.work.o_2;
+import androidx.work.RetryResult;
+import androidx.work.Logger;
 
 import app.listeners.CompraInicialCallbacks;
 import app.listeners.RetryOrLeaveDialogListener;
@@ -69,7 +69,7 @@ import coroutines.ExceptionHandling;
 import detection.ManagedModel;
 
 import dialogs.DialogController;
-import f.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import drag.DragHelper;
 
@@ -142,13 +142,13 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * Holds the monitor of K so that reading L and completing M happen as one step. When L is set,
-     * M gets a fresh l_2 instead of the future held in first.
+     * M gets a fresh RetryResult instead of the future held in first.
      */
     private final void reportWorkerResult() {
         synchronized (((ConstraintTrackingWorker) this.second).K) {
             if (((ConstraintTrackingWorker) this.second).L) {
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.second;
-                l_2 result = new l_2();
+                RetryResult result = new RetryResult();
                 constraintTrackingWorker.M.i(result);
             } else {
                 ((ConstraintTrackingWorker) this.second).M.k((ObservableFuture) this.first);
@@ -441,7 +441,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 14:
-                o_2 workLogger = o_2.d();
+                Logger workLogger = Logger.d();
                 String tag = DelayedWorkScheduler.TAG;
                 WorkItem workItem = (WorkItem) this.first;
                 // Logs before scheduling, so the log entry appears even if schedule throws.

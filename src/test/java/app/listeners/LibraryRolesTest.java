@@ -26,8 +26,8 @@ import app.eventstore.EventStoreConfig;
 import app.eventstore.PersistedEvent;
 import app.tasks.ChainedFuture;
 
-import com.google.android.material.datepicker.k_2;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
 import completion.ResultCompleter;
@@ -52,6 +52,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import transport.TransportPriority;
+import androidx.appcompat.view.ActionMode;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.TransformationInfo;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.LiveDataObserverAdapter;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.view.PreviewStreamStateObserver;
+import androidx.camera.view.PreviewTransformation;
+import androidx.camera.view.StreamState;
+import androidx.camera.view.TextureViewImplementation;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.EventInternalBuilder;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetricsBuilder;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 
 /**
  * Issue 19: ResultHandler's, AppRuntimeHelper's and ActionClickListener's library roles
@@ -60,20 +88,20 @@ import transport.TransportPriority;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryRolesTest {
 
-    private static Q1.i_2 event(Integer code, byte[] payload, Map metadata) {
-        Q1.h_2 builder = new Q1.h_2();
+    private static EventInternal event(Integer code, byte[] payload, Map metadata) {
+        EventInternalBuilder builder = new EventInternalBuilder();
         builder.a = "app";
         builder.b = code;
         builder.d = 10;
         builder.e = 20;
         builder.f = metadata;
-        return builder.l(new Q1.n_2(new N1.b("proto"), payload)).c();
+        return builder.l(new EncodedPayload(new Encoding("proto"), payload)).c();
     }
 
     /** Mode 7 on the events of one context. */
-    private static List<PersistedEvent> read(X1.j_2 store, long contextId, Q1.j_2 context) {
+    private static List<PersistedEvent> read(SQLiteEventStore store, long contextId, TransportContext context) {
         List<PersistedEvent> events = new ArrayList<>();
-        X1.j_2.Q(store.b().query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"},
+        SQLiteEventStore.Q(store.b().query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"},
                 "context_id = ?", new String[]{String.valueOf(contextId)}, null, null, "_id"), new ResultHandler(store, events, context, 7));
         return events;
     }
@@ -83,13 +111,13 @@ public class LibraryRolesTest {
         Context context = RuntimeEnvironment.getApplication();
         long[] now = {1000};
         // Blobs over 4 bytes go to event_payloads in chunks.
-        X1.j_2 store = new X1.j_2(context, null, new EventStoreConfig(10485760L, 604800000L, 200, 10000, 4), () -> now[0], () -> "ns");
+        SQLiteEventStore store = new SQLiteEventStore(context, null, new EventStoreConfig(10485760L, 604800000L, 200, 10000, 4), () -> now[0], () -> "ns");
         List<Object> scheduled = new ArrayList<>();
-        V1.a_2 scheduler = new V1.a_2((destination, attempt, force) -> scheduled.add(destination + " " + attempt + force), store);
-        Q1.j_2 plain = new Q1.j_2("cct", null, TransportPriority.DEFAULT);
-        Q1.j_2 withExtras = new Q1.j_2("cct", new byte[]{1, 2, 3}, TransportPriority.HIGHEST);
-        Q1.i_2 small = event(5, new byte[]{7, 8}, Map.of("k", "v"));
-        Q1.i_2 big = event(null, new byte[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9}, new HashMap());
+        DefaultScheduler scheduler = new DefaultScheduler((destination, attempt, force) -> scheduled.add(destination + " " + attempt + force), store);
+        TransportContext plain = new TransportContext("cct", null, TransportPriority.DEFAULT);
+        TransportContext withExtras = new TransportContext("cct", new byte[]{1, 2, 3}, TransportPriority.HIGHEST);
+        EventInternal small = event(5, new byte[]{7, 8}, Map.of("k", "v"));
+        EventInternal big = event(null, new byte[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9}, new HashMap());
         new ResultHandler(scheduler, plain, small, 0).execute();
         new ResultHandler(scheduler, withExtras, big, 0).execute();
         new ResultHandler(scheduler, plain, big, 0).execute();
@@ -106,16 +134,16 @@ public class LibraryRolesTest {
         assertEquals(big, read(store, 2, withExtras).get(0).event);
 
         // A full store (limit 0) stores nothing and counts the drops; metrics read them back.
-        X1.j_2 full = new X1.j_2(context, null, new EventStoreConfig(0L, 604800000L, 200, 10000, 4), () -> now[0], () -> "ns");
-        V1.a_2 fullScheduler = new V1.a_2((destination, attempt, force) -> { }, full);
+        SQLiteEventStore full = new SQLiteEventStore(context, null, new EventStoreConfig(0L, 604800000L, 200, 10000, 4), () -> now[0], () -> "ns");
+        DefaultScheduler fullScheduler = new DefaultScheduler((destination, attempt, force) -> { }, full);
         new ResultHandler(fullScheduler, plain, small, 0).execute();
         new ResultHandler(fullScheduler, plain, small, 0).execute();
         assertTrue(read(full, 1, plain).isEmpty());
         now[0] = 5000;
-        T1.a_2 metrics = (T1.a_2) X1.j_2.Q(full.b().rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", null),
-                new ResultHandler(full, new HashMap(), new g1.h_2(), 8));
-        T1.e_2 source = (T1.e_2) metrics.b.get(0);
-        T1.d_2 dropped = (T1.d_2) source.b.get(0);
+        ClientMetrics metrics = (ClientMetrics) SQLiteEventStore.Q(full.b().rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", null),
+                new ResultHandler(full, new HashMap(), new ClientMetricsBuilder(), 8));
+        LogSourceMetrics source = (LogSourceMetrics) metrics.b.get(0);
+        LogEventDropped dropped = (LogEventDropped) source.b.get(0);
         assertEquals("app 2 CACHE_FULL", source.a + " " + dropped.a + " " + dropped.b);
         assertEquals("1000-5000", metrics.a.a + "-" + metrics.a.b);
         assertEquals(EventStoreConfig.DEFAULT.maxStorageSizeInBytes, metrics.c.a.b);
@@ -127,64 +155,64 @@ public class LibraryRolesTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         // Capture release: the stream state goes IDLE, its future is cancelled, its observer removed.
         PreviewView view = new PreviewView(activity);
-        B.t_2 camera = new B.t_2(new B.r_2(0));
-        B1.G_2 capture = new B1.G_2();
+        CameraInternal camera = new CameraInternal(new CameraInfoInternal(0));
+        PreviewStreamStateObserver capture = new PreviewStreamStateObserver();
         ChainedFuture pending = new ChainedFuture();
         capture.f = pending;
-        B.W_2 observer = new B.W_2();
+        LiveDataObserverAdapter observer = new LiveDataObserverAdapter();
         ((Map) camera.n().L).put(capture, observer);
         view.O_3.set(capture);
         new ResultHandler(new HistoryActivityHolder(view, 0), capture, camera, 0).releaseCapture();
         assertNull(view.O_3.get());
-        assertEquals(N.j_2.IDLE, capture.state);
+        assertEquals(StreamState.IDLE, capture.state);
         assertTrue(pending.isCancelled());
         assertNull(capture.f);
         assertFalse(observer.J.get());
         assertTrue(((Map) camera.n().L).isEmpty());
-        B1.G_2 other = new B1.G_2();
+        PreviewStreamStateObserver other = new PreviewStreamStateObserver();
         view.O_3.set(other);
-        new ResultHandler(new HistoryActivityHolder(view, 0), new B1.G_2(), camera, 0).releaseCapture();
+        new ResultHandler(new HistoryActivityHolder(view, 0), new PreviewStreamStateObserver(), camera, 0).releaseCapture();
         assertSame(other, view.O_3.get());
 
         // Transformation info: copied to the view's transform; the compat flag from the implementation.
-        z.c0_2 request = new z.c0_2(new Size(640, 480));
+        SurfaceRequest request = new SurfaceRequest(new Size(640, 480));
         ResultHandler transform = new ResultHandler(new HistoryActivityHolder(view, 0), camera, request, 0);
-        transform.e(new z.i_2(new Rect(0, 0, 640, 480), 90, 1, true, false));
-        N.d_2 t = view.L;
+        transform.e(new TransformationInfo(new Rect(0, 0, 640, 480), 90, 1, true, false));
+        PreviewTransformation t = view.L;
         assertEquals(Arrays.asList(new Size(640, 480), new Rect(0, 0, 640, 480), 90, 1, false, true, true), Arrays.asList(t.a, t.b, t.c, t.e, t.d, t.f, t.g));
         assertFalse(view.M);
-        view.K = new N.r_2();
-        transform.e(new z.i_2(new Rect(), 0, 1, false, false));
+        view.K = new TextureViewImplementation();
+        transform.e(new TransformationInfo(new Rect(), 0, 1, false, false));
         assertTrue(view.M);
         view.K = null;
-        transform.e(new z.i_2(new Rect(), 0, -1, false, false));
+        transform.e(new TransformationInfo(new Rect(), 0, -1, false, false));
         assertTrue(view.M);
 
         // h: the renderer initialises on its GL executor (nothing when it refuses); the capture waits.
-        K.g processor = new K.g(Runnable::run);
-        z.r_2 range = new z.r_2(1, 8);
+        DefaultSurfaceProcessor processor = new DefaultSurfaceProcessor(Runnable::run);
+        DynamicRange range = new DynamicRange(1, 8);
         ResultCompleter initialised = new ResultCompleter();
         assertEquals("Init GlRenderer", new ResultHandler(processor, range).h(initialised));
         assertTrue(initialised.future.isDone());
         assertSame(range, processor.dynamicRange);
         ResultCompleter refused = new ResultCompleter();
-        new ResultHandler(new K.g(task -> {
+        new ResultHandler(new DefaultSurfaceProcessor(task -> {
             throw new RejectedExecutionException();
         }), range).h(refused);
         assertFalse(refused.future.isDone());
-        B.r_2 info = new B.r_2(1);
+        CameraInfoInternal info = new CameraInfoInternal(1);
         List waiting = new ArrayList();
-        assertEquals("waitForCaptureResult", new ResultHandler(new B1.G_2(), info, waiting, 0).h(new ResultCompleter()));
+        assertEquals("waitForCaptureResult", new ResultHandler(new PreviewStreamStateObserver(), info, waiting, 0).h(new ResultCompleter()));
         assertEquals(info.callbacks.keySet(), new HashSet<>(waiting));
     }
 
     @Test
     public void firebaseRolesAndClickKindsDoWhatTheirCasesSay() {
         Context context = RuntimeEnvironment.getApplication();
-        E2.g app = new E2.g("[DEFAULT]");
+        FirebaseApp app = new FirebaseApp("[DEFAULT]");
         Set<Object> set = Set.of("x");
-        S2.a_2 provider = () -> "agent";
-        I2.t_2 container = new I2.t_2() {
+        Provider provider = () -> "agent";
+        ComponentContainer container = new ComponentContainer() {
             @Override
             public Object a(Class type) {
                 return type == Context.class ? context : app;
@@ -196,16 +224,16 @@ public class LibraryRolesTest {
             }
 
             @Override
-            public S2.a_2 e(Class type) {
+            public Provider e(Class type) {
                 return provider;
             }
         };
         assertSame(app, ((FirebaseInstallationsRegistrar.Installations) new AppRuntimeHelper(10).d(container)).app);
-        R2.d_2 heartBeats = (R2.d_2) new AppRuntimeHelper(9).d(container);
+        DefaultHeartBeatController heartBeats = (DefaultHeartBeatController) new AppRuntimeHelper(9).d(container);
         assertEquals(Arrays.asList(context, "[DEFAULT]", set, provider), Arrays.asList(heartBeats.context, heartBeats.persistenceKey, heartBeats.consumers, heartBeats.userAgentProvider));
-        Y2.b publisher = (Y2.b) new AppRuntimeHelper(0).d(container);
+        DefaultUserAgentPublisher publisher = (DefaultUserAgentPublisher) new AppRuntimeHelper(0).d(container);
         assertSame(set, publisher.libraryVersions);
-        assertSame(publisher.registrar, ((Y2.b) new AppRuntimeHelper(0).d(container)).registrar);
+        assertSame(publisher.registrar, ((DefaultUserAgentPublisher) new AppRuntimeHelper(0).d(container)).registrar);
         assertEquals(Arrays.asList("c"), new AppRuntimeHelper(0).a(() -> Arrays.asList("c")));
 
         assertEquals(String.valueOf(context.getApplicationInfo().targetSdkVersion), new AppRuntimeHelper(2).b(context));
@@ -218,7 +246,7 @@ public class LibraryRolesTest {
         assertEquals("com.android_vending", new AppRuntimeHelper(5).b(context));
 
         // ActionClickListener 2: the calendar flips between year (2) and day (1) only.
-        k_2 calendar = new k_2();
+        MaterialCalendar calendar = new MaterialCalendar();
         View.OnClickListener flip = new ActionClickListener(calendar, 2);
         calendar.N = 2;
         flip.onClick(null);
@@ -229,7 +257,7 @@ public class LibraryRolesTest {
         flip.onClick(null);
         assertEquals(3, calendar.N);
         // 3: toggles the input mode, then fails on the null the shrunk code kept (throw null).
-        l_2 picker = new l_2();
+        MaterialDatePicker picker = new MaterialDatePicker();
         assertThrows(NullPointerException.class, () -> new ActionClickListener(picker, 3).onClick(null));
         assertTrue(picker.textInput);
 
@@ -251,7 +279,7 @@ public class LibraryRolesTest {
 
         // 5 finishes the action mode.
         boolean[] finished = {false};
-        new ActionClickListener(new j.b() {
+        new ActionClickListener(new ActionMode() {
             @Override
             public void a() {
                 finished[0] = true;

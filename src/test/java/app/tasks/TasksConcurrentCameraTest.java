@@ -22,7 +22,7 @@ import android.os.Looper;
 import android.view.Surface;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.l_2;
+import androidx.work.RetryResult;
 
 import camera.CameraFeatureFlags;
 import camera.CaptureSessionHelper;
@@ -317,7 +317,7 @@ public class TasksConcurrentCameraTest {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
         worker.L = true;
         new DispatchRunnable(24, FutureUtils.immediateFuture("r"), worker).run();
-        assertTrue(worker.M.get() instanceof l_2);
+        assertTrue(worker.M.get() instanceof RetryResult);
         worker = new ConstraintTrackingWorker();
         new DispatchRunnable(24, FutureUtils.immediateFuture("r"), worker).run();
         assertEquals("r", worker.M.get());

@@ -1,8 +1,11 @@
 package com.google.firebase.installations;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+
 /**
  * Stand-in for Firebase's FirebaseInstallationsRegistrar: a(container) is its component factory,
- * the installations instance of the container's app (E2.g). There is no backend here.
+ * the installations instance of the container's app (FirebaseApp). There is no backend here.
  */
 public final class FirebaseInstallationsRegistrar {
     private FirebaseInstallationsRegistrar() {
@@ -10,14 +13,14 @@ public final class FirebaseInstallationsRegistrar {
 
     /** Stand-in for FirebaseInstallations: the app it belongs to. */
     public static final class Installations {
-        public final E2.g app;
+        public final FirebaseApp app;
 
-        public Installations(E2.g app) {
+        public Installations(FirebaseApp app) {
             this.app = app;
         }
     }
 
-    public static Object a(I2.t_2 container) {
-        return new Installations((E2.g) container.a(E2.g.class));
+    public static Object a(ComponentContainer container) {
+        return new Installations((FirebaseApp) container.a(FirebaseApp.class));
     }
 }

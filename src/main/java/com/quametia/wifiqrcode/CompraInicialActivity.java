@@ -8,7 +8,7 @@ import B1.a_2;
 import billing.BillingResults;
 import billing.BillingRunnable;
 import B1.j_2;
-import billing.ConsentParams;
+import consent.ConsentParams;
 import billing.DialogBuilder;
 import B1.o_2;
 import billing.ProductParams;
@@ -46,8 +46,8 @@ import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
 import androidx.appcompat.app.AppCompatActivity;
-import f.AlertDialog;
-import f.AlertParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertParams;
 
 import w1.d_2;
 

@@ -26,7 +26,7 @@ import com.quametia.wifiqrcode.Entidades.Idiomas;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import f.AlertParams;
+import androidx.appcompat.app.AlertParams;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.PrintStream;

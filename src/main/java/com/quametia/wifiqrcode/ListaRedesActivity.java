@@ -45,7 +45,7 @@ public class ListaRedesActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public final void showMessageDialog(String title, String message) {
-        f.AlertDialog create = new DialogBuilder(this).e();
+        androidx.appcompat.app.AlertDialog create = new DialogBuilder(this).e();
         create.setTitle(title);
         DialogController dialogController = create.controller;
         dialogController.message = message;

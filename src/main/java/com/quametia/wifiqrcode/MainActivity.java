@@ -1,17 +1,17 @@
 package com.quametia.wifiqrcode;
 
-import B.L_2;
-import B.O_2;
-import B.U_2;
-import B.c0_2;
-import B.d0_2;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.LensFacingCameraFilter;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.PreviewConfig;
 
 import B1.a_2;
 import B1.BillingClient;
 import B1.o_2;
 
 import app.tasks.ChainingFuture;
-import E.f_2;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 import completion.ResultFuture;
 
@@ -64,7 +64,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
-import e3.g;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -80,9 +80,18 @@ import startup.AppInitializer;
 
 import utils.MessageUtils;
 
-import z.V_2;
-import z.j_2;
-import z.z_2;
+import androidx.camera.core.Preview;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.UseCaseBuilder;
+import androidx.camera.lifecycle.CameraProviderTransform;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerFactory;
+import com.google.mlkit.vision.common.InputImage;
+import imagepicker.ImagePickerBuilder;
+import imagepicker.ImageProvider;
 
 /**
  * Main screen. The camera preview feeds a barcode scanner. Each new result is saved to history.
@@ -109,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean avaliacaoMostrada;
     public boolean primeiro_acesso_on_resume=true;
     public LinearLayout linearLayoutRateImagem;
-    public j_2 camera;
+    public Camera camera;
     public static Bitmap lastBitmap;
     public LinearLayout pequenoLembrete;
     public AlertDialog cameraDialog;
@@ -214,14 +223,14 @@ public class MainActivity extends AppCompatActivity {
         synchronized (lock) {
             providerFuture = providerInstance.b;
             if (providerFuture == null) {
-                z.o_2 cameraX = new z.o_2(this);
+                CameraX cameraX = new CameraX(this);
                 providerFuture = adapters.FutureAdapter.getFuture(new AcknowledgeListener(9, providerInstance, cameraX));
                 providerInstance.b = providerFuture;
             }
         }
-        androidx.camera.lifecycle.c_2 transform = new androidx.camera.lifecycle.c_2(this);
+        CameraProviderTransform transform = new CameraProviderTransform(this);
         concurrent.DirectExecutor directExecutor = rendering.SurfaceFactory.directExecutor();
-        this.cameraProviderFuture = f_2.f(providerFuture, new messaging.RequestBuilder(transform, 6), directExecutor);
+        this.cameraProviderFuture = Futures.f(providerFuture, new messaging.RequestBuilder(transform, 6), directExecutor);
         // Runs the ready callback on the main thread, which is where the camera is later bound to
         // this lifecycle.
         this.cameraProviderFuture.addListener(new MainActivityRunnable(this, 3), ContextCompat.getMainExecutor(this));
@@ -240,27 +249,27 @@ public class MainActivity extends AppCompatActivity {
      * analysis and preview use cases with the same selector.
      */
     public final void startCamera(ProcessCameraProvider cameraProvider) {
-        y.c_2 builder = new y.c_2(2);
-        d0_2 useCaseConfig = new d0_2(c0_2.a(builder.b));
-        O_2.e(useCaseConfig);
-        V_2 preview = new V_2(useCaseConfig);
-        preview.n = V_2.t;
+        UseCaseBuilder builder = new UseCaseBuilder(2);
+        PreviewConfig useCaseConfig = new PreviewConfig(MutableOptionsBundle.a(builder.b));
+        ImageOutputConfig.e(useCaseConfig);
+        Preview preview = new Preview(useCaseConfig);
+        preview.n = Preview.t;
         LinkedHashSet linkedHashSet = new LinkedHashSet();
-        linkedHashSet.add(new U_2(1));
-        z.m_2 cameraSelector = new z.m_2();
+        linkedHashSet.add(new LensFacingCameraFilter(1));
+        CameraSelector cameraSelector = new CameraSelector();
         cameraSelector.a = linkedHashSet;
         preview.D(this.previewView.getSurfaceProvider());
-        k3.d_2 scannerProvider = (k3.d_2) g.c().a(k3.d_2.class);
+        BarcodeScannerFactory scannerProvider = (BarcodeScannerFactory) MlKitContext.c().a(BarcodeScannerFactory.class);
         // The scanner is kept in a field so other handlers can reach it.
         this.barcodeScanner = scannerProvider.a(BarcodeScannerImpl.P);
         this.camera = cameraProvider.b(this, cameraSelector, preview);
-        y.c_2 cameraImageAnalysisFactory = new y.c_2(1);
-        core.ConfigOption keyImageAnalysis = L_2.K;
+        UseCaseBuilder cameraImageAnalysisFactory = new UseCaseBuilder(1);
+        core.ConfigOption keyImageAnalysis = ImageAnalysisConfig.K;
         Integer strategy = 0;
         cameraImageAnalysisFactory.b.m(keyImageAnalysis, strategy);
-        L_2 imageAnalysis = new L_2(c0_2.a(cameraImageAnalysisFactory.b));
-        O_2.e(imageAnalysis);
-        z_2 imageAnalysisUseCase = new z_2(imageAnalysis);
+        ImageAnalysisConfig imageAnalysis = new ImageAnalysisConfig(MutableOptionsBundle.a(cameraImageAnalysisFactory.b));
+        ImageOutputConfig.e(imageAnalysis);
+        ImageAnalysis imageAnalysisUseCase = new ImageAnalysis(imageAnalysis);
         Executor executor = ContextCompat.getMainExecutor(this);
         BillingResultHandler analyzer = new BillingResultHandler(this, 5);
 
@@ -305,10 +314,10 @@ public class MainActivity extends AppCompatActivity {
         System.out.println("debug onActivityResult: " + resultCode + " request code: " + requestCode);
         if (requestCode == 123 && resultCode == RESULT_OK && intent != null && intent.getData() != null) {
             try {
-                l3.a_2 fromFilePath = l3.a_2.a(this, intent.getData());
-                g3.b build = new g3.b(256);
+                InputImage fromFilePath = InputImage.a(this, intent.getData());
+                BarcodeScannerOptions build = new BarcodeScannerOptions(256);
                 Preconditions.checkNotNull(build, "You must provide a valid BarcodeScannerOptions.");
-                ((k3.d_2) g.c().a(k3.d_2.class)).a(build).b(fromFilePath).addOnSuccessListener(new BillingResultHandler(this, 2)).addOnFailureListener(new BillingResultHandler(this, 4));
+                ((BarcodeScannerFactory) MlKitContext.c().a(BarcodeScannerFactory.class)).a(build).b(fromFilePath).addOnSuccessListener(new BillingResultHandler(this, 2)).addOnFailureListener(new BillingResultHandler(this, 4));
                 System.out.println("debug onActivityResult OK:");
             } catch (IOException e) {
                 System.out.println("debug onActivityResult fail: "+ e.getMessage());
@@ -485,13 +494,13 @@ public class MainActivity extends AppCompatActivity {
         if (requestCode == 1) {
             System.out.println("permissao escrita garantida");
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                J1.a_2 picker = new J1.a_2(this);
+                ImagePickerBuilder picker = new ImagePickerBuilder(this);
                 picker.c = true;
                 // 1024 * 1024 = 1,048,576, with both dimensions limited to 1080.
                 picker.f = 1024 * 1024L;
                 picker.d = 1080;
                 picker.e = 1080;
-                picker.a = K1.a_2.GALLERY;
+                picker.a = ImageProvider.GALLERY;
                 picker.a();
                 return;
             }

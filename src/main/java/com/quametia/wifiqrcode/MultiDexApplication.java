@@ -1,6 +1,6 @@
 package com.quametia.wifiqrcode;
 
-import S3.a_2;
+import persistence.RecordDatabase;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,7 +11,7 @@ import android.os.Bundle;
 import java.util.Collections;
 import java.util.WeakHashMap;
 
-import network.d_2;
+import persistence.RecordContext;
 
 /**
  * Tracks whether any activity is started. The static appVisible can be read from anywhere without
@@ -28,11 +28,11 @@ public class MultiDexApplication extends Application implements Application.Acti
 
         registerActivityLifecycleCallbacks(this);
 
-        // Installed once at startup in the static d_2.M, with a synchronized weak map.
-        d_2 holder = new d_2(19, false);
-        holder.K = new a_2(this);
+        // Installed once at startup in the static RecordContext.M, with a synchronized weak map.
+        RecordContext holder = new RecordContext(19, false);
+        holder.K = new RecordDatabase(this);
         holder.L = Collections.synchronizedMap(new WeakHashMap<>());
-        d_2.M = holder;
+        RecordContext.M = holder;
     }
 
 
@@ -42,9 +42,9 @@ public class MultiDexApplication extends Application implements Application.Acti
         super.onTerminate();
         // Android does not call onTerminate on production devices, so this cleanup cannot be
         // relied on.
-        d_2 holder = d_2.M;
+        RecordContext holder = RecordContext.M;
         if (holder != null) {
-            a_2 instance = (a_2) holder.K;
+            RecordDatabase instance = (RecordDatabase) holder.K;
             if (instance != null) {
                 SQLiteClosable database;
                 // Opens the database under the lock if it was never opened, then closes it outside

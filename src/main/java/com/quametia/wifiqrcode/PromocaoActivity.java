@@ -35,8 +35,8 @@ import com.android.billingclient.api.Purchase;
 
 import c3.ClientOptions;
 
-import f.AlertDialog;
-import f.AlertParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertParams;
 import androidx.appcompat.app.AppCompatActivity;
 
 import network.MultiPurposeHandler;

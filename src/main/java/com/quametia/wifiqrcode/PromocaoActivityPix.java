@@ -51,11 +51,11 @@ import messaging.RequestBuilder;
 
 import w1.d_2;
 
-import f.AlertDialog;
-import f.AlertParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertParams;
 import androidx.appcompat.app.AppCompatActivity;
 
-import n0.TintHelper;
+import androidx.core.view.TintHelper;
 
 public class PromocaoActivityPix extends AppCompatActivity {
     public BillingClient billingClient;

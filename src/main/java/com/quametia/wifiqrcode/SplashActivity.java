@@ -1,6 +1,6 @@
 package com.quametia.wifiqrcode;
 
-import billing.ConsentParams;
+import consent.ConsentParams;
 import billing.DialogBuilder;
 
 import app.listeners.RetryOrLeaveDialogListener;

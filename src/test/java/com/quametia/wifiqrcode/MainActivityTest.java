@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import persistence.RecordBase;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 /**
  * Issue 8: MainActivity's jobs, begun behind the package-name check (GUIDE decision 1); with
@@ -147,25 +149,25 @@ public class MainActivityTest {
     }
 
     /** Starts the camera as onCreate does; returns the ImageAnalysis use case it bound. */
-    private z.z_2 analysis() {
+    private ImageAnalysis analysis() {
         a.initCameraProvider();
         idle();
         Object last = null;
         for (Object useCase : androidx.camera.lifecycle.ProcessCameraProvider.f.useCases) {
-            last = useCase instanceof z.z_2 ? useCase : last;
+            last = useCase instanceof ImageAnalysis ? useCase : last;
         }
-        return (z.z_2) last;
+        return (ImageAnalysis) last;
     }
 
     @Test
     public void cameraFrameWithCodeIsDecodedButShortNumbersAreIgnored() throws Exception {
-        z.z_2 analysis = analysis();
-        z.W_2 numeric = new z.W_2(new Frame(qr("1234567")), 0);
+        ImageAnalysis analysis = analysis();
+        ImageProxy numeric = new ImageProxy(new Frame(qr("1234567")), 0);
         analysis.m.analyze(numeric);
         idle();
         assertTrue(numeric.closed);
         assertNull(next());
-        analysis.m.analyze(new z.W_2(new Frame(qr("https://example.org")), 90));
+        analysis.m.analyze(new ImageProxy(new Frame(qr("https://example.org")), 90));
         idle();
         assertEquals("https://example.org", next().getDataString());
         assertEquals(1, historySize());

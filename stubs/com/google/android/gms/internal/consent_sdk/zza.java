@@ -3,9 +3,12 @@ package com.google.android.gms.internal.consent_sdk;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.ump.FormError;
+import com.google.android.ump.OnConsentFormLoadFailureListener;
+import com.google.android.ump.OnConsentFormLoadSuccessListener;
 
 /**
- * Stand-in for UMP's entry point (named zza in the code): zza(context) gives an instance; zzb()
+ * Stand-in for UMP's entry point: zza(context) gives an instance; zzb()
  * = getConsentInformation; zzc() = the form loader, whose zzb(onLoaded, onFailed) =
  * loadConsentForm: no form is available, so its failure listener gets an error on the main thread.
  */
@@ -26,7 +29,7 @@ public final class zza {
         return this;
     }
 
-    public void zzb(z2.j_2 onLoaded, z2.i_2 onFailed) {
-        new Handler(Looper.getMainLooper()).post(() -> onFailed.onConsentFormLoadFailure(new z2.h_2("No consent form is available.")));
+    public void zzb(OnConsentFormLoadSuccessListener onLoaded, OnConsentFormLoadFailureListener onFailed) {
+        new Handler(Looper.getMainLooper()).post(() -> onFailed.onConsentFormLoadFailure(new FormError("No consent form is available.")));
     }
 }

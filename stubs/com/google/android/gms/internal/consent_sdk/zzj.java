@@ -5,9 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import consent.ConsentRequest;
+import com.google.android.ump.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.OnConsentInfoUpdateSuccessListener;
 
 /**
- * Stand-in for UMP's ConsentInformation (named zzj in the code): the consent-info update succeeds
+ * Stand-in for UMP's ConsentInformation: the consent-info update succeeds
  * (its success listener is called on the main thread); consent is not required (status 1) and no
  * form is available.
  */
@@ -16,7 +18,7 @@ public final class zzj {
     public static final int NOT_REQUIRED = 1;
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequest params,
-            z2.e_2 onSuccess, z2.d_2 onFailure) {
+            OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
         new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
     }
 

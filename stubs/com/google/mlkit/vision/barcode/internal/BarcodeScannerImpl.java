@@ -16,6 +16,9 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 
 /**
  * Stand-in for ML Kit's BarcodeScanner: process(image) (named b here) decodes the image with
@@ -25,17 +28,17 @@ import java.util.Map;
  */
 public final class BarcodeScannerImpl {
     /** The default options: every format. */
-    public static final g3.b P = new g3.b(0);
+    public static final BarcodeScannerOptions P = new BarcodeScannerOptions(0);
 
-    private final g3.b options;
+    private final BarcodeScannerOptions options;
 
-    public BarcodeScannerImpl(g3.b options) {
+    public BarcodeScannerImpl(BarcodeScannerOptions options) {
         this.options = options;
     }
 
-    public Task<List<i3.a_2>> b(l3.a_2 image) {
-        TaskCompletionSource<List<i3.a_2>> source = new TaskCompletionSource<>();
-        List<i3.a_2> barcodes = new ArrayList<>();
+    public Task<List<Barcode>> b(InputImage image) {
+        TaskCompletionSource<List<Barcode>> source = new TaskCompletionSource<>();
+        List<Barcode> barcodes = new ArrayList<>();
         try {
             Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
             hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
@@ -44,7 +47,7 @@ public final class BarcodeScannerImpl {
             }
             BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(image.luminance()));
             for (Result result : new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(bitmap, hints)) {
-                barcodes.add(new i3.a_2(result.getText()));
+                barcodes.add(new Barcode(result.getText()));
             }
         } catch (NotFoundException e) {
             // No code in the image: the task succeeds with an empty list.

@@ -1,0 +1,5 @@
+package androidx.camera.view;
+
+/** Stand-in for CameraX's PreviewViewImplementation. */
+public abstract class PreviewViewImplementation {
+}

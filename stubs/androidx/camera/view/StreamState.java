@@ -1,0 +1,6 @@
+package androidx.camera.view;
+
+/** Stand-in for CameraX's PreviewView.StreamState. */
+public enum StreamState {
+    IDLE
+}

@@ -1,0 +1,6 @@
+package com.google.android.ump;
+
+/** Stand-in for UMP's ConsentForm.OnConsentFormDismissedListener: a() = dismissed. */
+public interface OnConsentFormDismissedListener {
+    void a();
+}

@@ -1,0 +1,6 @@
+package com.google.android.ump;
+
+/** Stand-in for UMP's UserMessagingPlatform.OnConsentFormLoadSuccessListener. */
+public interface OnConsentFormLoadSuccessListener {
+    void onConsentFormLoadSuccess(ConsentForm consentForm);
+}

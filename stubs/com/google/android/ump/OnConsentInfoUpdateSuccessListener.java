@@ -1,0 +1,6 @@
+package com.google.android.ump;
+
+/** Stand-in for UMP's ConsentInformation.OnConsentInfoUpdateSuccessListener. */
+public interface OnConsentInfoUpdateSuccessListener {
+    void onConsentInfoUpdateSuccess();
+}
