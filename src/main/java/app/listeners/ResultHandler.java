@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -230,7 +231,7 @@ public final class ResultHandler implements B1.b, Resolver, TransformationInfoLi
             ArrayList temp = new ArrayList();
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-              androidx.lifecycle.x_2.v(
+              Objects.requireNonNull(
                   iterator.next());
               temp.add(null);
             }
@@ -238,7 +239,7 @@ public final class ResultHandler implements B1.b, Resolver, TransformationInfoLi
             Iterator iterator2 = temp.iterator();
             while (iterator2.hasNext()) {
               Object next = iterator2.next();
-              androidx.lifecycle.x_2.v(next);
+              Objects.requireNonNull(next);
               throw null;
             }
             CaptureConfig sessionConfig = config.f;
