@@ -1,15 +1,15 @@
 package billing;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Stand-in for the futures library's cancel-propagation lambda (FutureUtils): run once the
  * completer's future is done, it cancels the original future (a no-op when that one is done).
  */
 public final class TaskRunnable implements Runnable {
-    public final ObservableFuture future;
+    public final ListenableFuture future;
 
-    public TaskRunnable(ObservableFuture future, int kind) {
+    public TaskRunnable(ListenableFuture future, int kind) {
         this.future = future;
     }
 

@@ -1,6 +1,6 @@
 package network;
 
-import app.tasks.ResultCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import completion.ResultCompleter;
 
@@ -8,7 +8,7 @@ import completion.ResultCompleter;
  * Stand-in for the futures library's callback that hands a future's outcome to a completer
  * (FutureUtils.propagateCallback).
  */
-public final class ParamsBuilder implements ResultCallback {
+public final class ParamsBuilder implements FutureCallback {
     public final ResultCompleter completer;
 
     public ParamsBuilder(ResultCompleter completer) {

@@ -4,7 +4,7 @@ import app.tasks.FutureUtils;
 
 import completion.ResultCompleter;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import rendering.SurfaceFactory;
 import adapters.Resolver;
@@ -14,9 +14,9 @@ import adapters.Resolver;
  * the future's outcome, and cancelling the completer's future leaves the original alone.
  */
 public final class FutureResolver implements Resolver {
-    public final ObservableFuture future;
+    public final ListenableFuture future;
 
-    public FutureResolver(ObservableFuture future, int kind) {
+    public FutureResolver(ListenableFuture future, int kind) {
         this.future = future;
     }
 

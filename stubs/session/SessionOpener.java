@@ -7,11 +7,11 @@ import android.hardware.camera2.CameraDevice;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.tasks.AsyncTransform;
+import com.google.common.util.concurrent.AsyncFunction;
 
 import callbacks.CallbackTask;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import params.SessionSettings;
  * device for a capture session (its callbacks on the main thread); the future completes with the
  * configured session, or fails.
  */
-public final class SessionOpener implements AsyncTransform {
+public final class SessionOpener implements AsyncFunction {
     public final CameraDevice cameraDevice;
 
     public SessionOpener(CallbackTask callbackTask, CameraDevice cameraDevice, SessionSettings sessionSettings, List surfaces) {
@@ -30,7 +30,7 @@ public final class SessionOpener implements AsyncTransform {
     }
 
     @Override
-    public ObservableFuture apply(Object surfaces) {
+    public ListenableFuture apply(Object surfaces) {
         return FutureAdapter.getFuture(completer -> {
             this.cameraDevice.createCaptureSession((List) surfaces, new CameraCaptureSession.StateCallback() {
                 @Override

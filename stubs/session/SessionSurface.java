@@ -4,7 +4,7 @@ import android.view.Surface;
 
 import app.tasks.CompletedFuture;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Stand-in for CameraX's DeferrableSurface: gives its Surface through a future until it is closed;
@@ -18,7 +18,7 @@ public class SessionSurface {
         this.surface = surface;
     }
 
-    public synchronized ObservableFuture surfaceFuture() {
+    public synchronized ListenableFuture surfaceFuture() {
         return this.closed ? new CompletedFuture(new IllegalStateException("DeferrableSurface already closed."), 1)
                 : new CompletedFuture(this.surface, 0);
     }

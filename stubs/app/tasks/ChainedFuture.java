@@ -3,7 +3,7 @@ package app.tasks;
 import completion.ResultCompleter;
 import completion.ResultFuture;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import rendering.SurfaceFactory;
 
@@ -12,7 +12,7 @@ public class ChainedFuture extends ResultFuture {
     public final ResultCompleter completer = new ResultCompleter(this);
 
     /** A chain is returned as it is; any other future is followed by a new chain. */
-    public static ChainedFuture from(ObservableFuture future) {
+    public static ChainedFuture from(ListenableFuture future) {
         if (future instanceof ChainedFuture) {
             return (ChainedFuture) future;
         }

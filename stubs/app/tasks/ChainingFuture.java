@@ -1,11 +1,12 @@
 package app.tasks;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
 import rendering.SurfaceFactory;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Stand-in for Guava/CameraX's ChainingListenableFuture: run as the input's listener, it applies
@@ -13,12 +14,12 @@ import rendering.SurfaceFactory;
  * returns (followed by DispatchRunnable kind 9). Cancelling it cancels the input and that future.
  */
 public final class ChainingFuture extends ChainedFuture implements Runnable {
-    public final AsyncTransform function;
-    public volatile ObservableFuture input;
+    public final AsyncFunction function;
+    public volatile ListenableFuture input;
     /** The function's future while it is pending; DispatchRunnable kind 9 clears it. */
-    public volatile ObservableFuture pendingInput;
+    public volatile ListenableFuture pendingInput;
 
-    public ChainingFuture(AsyncTransform function, ObservableFuture input) {
+    public ChainingFuture(AsyncFunction function, ListenableFuture input) {
         this.function = function;
         this.input = input;
     }
@@ -41,7 +42,7 @@ public final class ChainingFuture extends ChainedFuture implements Runnable {
             this.input = null;
         }
         try {
-            ObservableFuture output = this.function.apply(value);
+            ListenableFuture output = this.function.apply(value);
             this.pendingInput = output;
             output.addListener(new DispatchRunnable(9, output, this), SurfaceFactory.directExecutor());
         } catch (Exception e) {
@@ -54,8 +55,8 @@ public final class ChainingFuture extends ChainedFuture implements Runnable {
         if (!super.cancel(mayInterruptIfRunning)) {
             return false;
         }
-        ObservableFuture in = this.input;
-        ObservableFuture out = this.pendingInput;
+        ListenableFuture in = this.input;
+        ListenableFuture out = this.pendingInput;
         if (in != null) {
             in.cancel(mayInterruptIfRunning);
         }

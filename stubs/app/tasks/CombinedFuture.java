@@ -1,6 +1,6 @@
 package app.tasks;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +22,7 @@ public final class CombinedFuture extends ChainedFuture {
             this.completer.set(new ArrayList());
         }
         for (int i = 0; i < values.length; i++) {
-            ObservableFuture future = (ObservableFuture) futures.get(i);
+            ListenableFuture future = (ListenableFuture) futures.get(i);
             int index = i;
             future.addListener(() -> {
                 try {

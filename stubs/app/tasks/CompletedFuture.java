@@ -1,6 +1,6 @@
 package app.tasks;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Stand-in for CameraX's ImmediateFuture: a future already done, kind 0 with the value, kind 1 failed
  * with the Throwable given as the value.
  */
-public final class CompletedFuture implements ObservableFuture {
+public final class CompletedFuture implements ListenableFuture {
     public static final CompletedFuture NULL_FUTURE = new CompletedFuture(null, 0);
     public final Object value;
     public final int kind;

@@ -8,7 +8,7 @@ import app.tasks.FutureUtils;
 
 import android.hardware.camera2.CameraDevice;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import callbacks.CallbackTask;
 
@@ -31,7 +31,7 @@ import session.SessionOpener;
 import session.SessionSurface;
 
 public final class CaptureSessionHelper {
-    public final ObservableFuture initFuture;
+    public final ListenableFuture initFuture;
     public ResultCompleter session;
     public final Object lock = new Object();
     public boolean released = false;

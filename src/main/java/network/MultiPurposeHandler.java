@@ -8,7 +8,7 @@ import core.StringBuilderHelper;
 import core.TimeoutRunnable;
 
 import app.listeners.PromoPurchaseListener;
-import app.tasks.ResultCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import billing.BillingStateListener;
 
@@ -32,7 +32,7 @@ import events.ChangeListener;
 
 import inputcontent.ContentInfoApi25;
 
-import kotlinrt.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ResultListener;
 
@@ -130,7 +130,7 @@ import androidx.camera.lifecycle.CameraProviderTransform;
  * One class serving many unrelated callback roles; kind selects the behaviour and fixes what type
  * target must hold, and a wrong pairing fails with ClassCastException.
  */
-public class MultiPurposeHandler implements BillingStateListener, ComponentProvider, ViewModelProviderFactory, ResultListener, ChangeListener, InsetsListener, PresenterCallback, MenuHoverListener, MenuCallback, TimeoutRunnable, ResultCallback {
+public class MultiPurposeHandler implements BillingStateListener, ComponentProvider, ViewModelProviderFactory, ResultListener, ChangeListener, InsetsListener, PresenterCallback, MenuHoverListener, MenuCallback, TimeoutRunnable, FutureCallback {
     public final int kind;
     public Object target;
 
@@ -254,8 +254,8 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
         ViewModelInitializer[] viewModelInitializerArr = (ViewModelInitializer[]) this.target;
         ViewModel viewModel = null;
         for (ViewModelInitializer viewModelInitializer : viewModelInitializerArr) {
-            if (RuntimeChecks.areEqual(viewModelInitializer.clazz, cls)) {
-                Object o = viewModelInitializer.initializer.apply(extras);
+            if (Intrinsics.areEqual(viewModelInitializer.clazz, cls)) {
+                Object o = viewModelInitializer.initializer.invoke(extras);
                 if (o instanceof ViewModel) {
                     viewModel = (ViewModel) o;
                 } else {
@@ -539,7 +539,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
     public MultiPurposeHandler(ViewModelInitializer[] viewModelInitializerArr) {
         this.kind = 4;
         // A null initializer array is rejected before target is set.
-        RuntimeChecks.checkNotNull(viewModelInitializerArr, "initializers");
+        Intrinsics.checkNotNullParameter(viewModelInitializerArr, "initializers");
         this.target = viewModelInitializerArr;
     }
 

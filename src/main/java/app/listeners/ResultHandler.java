@@ -21,7 +21,7 @@ import app.eventstore.EventRowMapper;
 import app.eventstore.EventStoreConfig;
 import app.eventstore.PersistedEvent;
 import app.eventstore.RowMapper;
-import app.tasks.AsyncTransform;
+import com.google.common.util.concurrent.AsyncFunction;
 import app.tasks.ChainedFuture;
 import app.tasks.CompletedFuture;
 
@@ -40,7 +40,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import session.SessionSurface;
 
@@ -104,7 +104,7 @@ import com.google.android.datatransport.runtime.util.PriorityMapping;
  * state and extra to the types it needs, so an instance is only valid for the methods its
  * arguments were built for. mode chooses the branch in h and apply_2.
  */
-public final class ResultHandler implements B1.b, Resolver, TransformationInfoListener, CriticalSection, RowMapper, AsyncTransform {
+public final class ResultHandler implements B1.b, Resolver, TransformationInfoListener, CriticalSection, RowMapper, AsyncFunction {
   public final int mode;
 
   public final Object owner;
@@ -178,7 +178,7 @@ public final class ResultHandler implements B1.b, Resolver, TransformationInfoLi
    * case 4 returns an IllegalStateException, and other states return a CancellationException.
    */
   @Override
-  public final ObservableFuture apply(Object object) {
+  public final ListenableFuture apply(Object object) {
     CaptureSession session = (CaptureSession) owner;
     SessionConfig config = (SessionConfig) state;
     CameraDevice device = (CameraDevice) extra;

@@ -77,7 +77,7 @@ import executors.OrderedExecutor;
 
 import fontrequest.FontCallback;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import holders.HistoryActivityHolder;
 
@@ -120,6 +120,7 @@ import wifi.WifiUnavailableException;
 import work.DelayedWorkScheduler;
 
 import workitems.WorkItem;
+import com.google.common.util.concurrent.FutureCallback;
 
 /** Runnable that performs one of several small tasks, selected by {@link #kind}. */
 public final class DispatchRunnable implements Runnable {
@@ -151,7 +152,7 @@ public final class DispatchRunnable implements Runnable {
                 RetryResult result = new RetryResult();
                 constraintTrackingWorker.M.i(result);
             } else {
-                ((ConstraintTrackingWorker) this.second).M.k((ObservableFuture) this.first);
+                ((ConstraintTrackingWorker) this.second).M.k((ListenableFuture) this.first);
             }
         }
     }
@@ -165,7 +166,7 @@ public final class DispatchRunnable implements Runnable {
                 // Runs as a listener, so getDone expects the future to be complete already. Every
                 // failure, including Errors and cancellation, goes to onFailure, so nothing
                 // escapes into the executor.
-                ResultCallback callback = (ResultCallback) this.second;
+                FutureCallback callback = (FutureCallback) this.second;
                 Object value;
                 try {
                     value = FutureUtils.getDone((Future) this.first);
@@ -379,7 +380,7 @@ public final class DispatchRunnable implements Runnable {
                     ChainedFuture chainedFuture = (ChainingFuture) this.second;
                     // The input is already complete when this listener runs, so waiting does not
                     // block for long and interrupts are not lost.
-                    Object result = FutureUtils.getUninterruptibly((ObservableFuture) this.first);
+                    Object result = FutureUtils.getUninterruptibly((ListenableFuture) this.first);
                     ResultCompleter completer = chainedFuture.completer;
                     // With no completer attached, the result is dropped.
                     if (completer != null) {
@@ -623,7 +624,7 @@ public final class DispatchRunnable implements Runnable {
         // Only kind 0 includes its callback in the text.
         switch (this.kind) {
             case 0:
-                return DispatchRunnable.class.getSimpleName() + "," + ((ResultCallback) this.second);
+                return DispatchRunnable.class.getSimpleName() + "," + ((FutureCallback) this.second);
             default:
                 return super.toString();
         }

@@ -10,7 +10,7 @@ import completion.ResultFuture;
 import concurrent.Checks;
 import concurrent.DirectExecutor;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import network.ParamsBuilder;
 
@@ -23,6 +23,7 @@ import shared.SharedTask;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.AsyncFunction;
 
 public abstract class FutureUtils {
     public static final SharedTask helper = new SharedTask(5);
@@ -72,12 +73,12 @@ public abstract class FutureUtils {
     /**
      * A future that is already done is returned as-is.
      */
-    public static ObservableFuture nonCancellationPropagating(ObservableFuture future) {
+    public static ListenableFuture nonCancellationPropagating(ListenableFuture future) {
         future.getClass();
         return future.isDone() ? future : FutureAdapter.getFuture(new FutureResolver(future, 2));
     }
 
-    public static void propagateCallback(boolean propagateCancellation, ObservableFuture future, ResultCompleter completer, DirectExecutor executor) {
+    public static void propagateCallback(boolean propagateCancellation, ListenableFuture future, ResultCompleter completer, DirectExecutor executor) {
         future.getClass();
         completer.getClass();
         executor.getClass();
@@ -98,7 +99,7 @@ public abstract class FutureUtils {
     /**
      * The chaining future listens to the input and runs on the executor once the input completes.
      */
-    public static ChainingFuture transform(ObservableFuture future, AsyncTransform function, Executor executor) {
+    public static ChainingFuture transform(ListenableFuture future, AsyncFunction function, Executor executor) {
         ChainingFuture chainingFuture = new ChainingFuture(function, future);
         future.addListener(chainingFuture, executor);
         return chainingFuture;

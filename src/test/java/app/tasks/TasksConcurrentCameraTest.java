@@ -49,7 +49,7 @@ import coroutines.Dispatcher;
 
 import executors.OrderedExecutor;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import holders.HistoryActivityHolder;
 
@@ -94,6 +94,8 @@ import trackers.StateTracker;
 import work.DelayedWorkScheduler;
 
 import workitems.WorkItem;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.FutureCallback;
 
 /** Issue 17: the executors, futures, DispatchRunnable kinds, ThreadLocalState and camera helpers run as written. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +104,7 @@ public class TasksConcurrentCameraTest {
     private static final DirectExecutor DIRECT = new DirectExecutor(0);
 
     /** Records what a DispatchRunnable kind 0 hands to its callback. */
-    private static final class Recorder implements ResultCallback {
+    private static final class Recorder implements FutureCallback {
         Object value;
         Throwable failure;
 
@@ -231,7 +233,7 @@ public class TasksConcurrentCameraTest {
         assertTrue(input.future.isCancelled());
 
         ResultCompleter original = new ResultCompleter();
-        ObservableFuture copy = FutureUtils.nonCancellationPropagating(original.future);
+        ListenableFuture copy = FutureUtils.nonCancellationPropagating(original.future);
         copy.cancel(true);
         assertTrue(copy.isCancelled());
         assertFalse(original.future.isCancelled());
@@ -239,7 +241,7 @@ public class TasksConcurrentCameraTest {
         // transform: the function's future decides the outcome (DispatchRunnable kind 9).
         ResultCompleter source = new ResultCompleter();
         ResultCompleter[] inner = new ResultCompleter[1];
-        AsyncTransform later = value -> {
+        AsyncFunction later = value -> {
             inner[0] = new ResultCompleter();
             return inner[0].future;
         };

@@ -5,7 +5,7 @@ import android.view.Surface;
 
 import completion.ResultCompleter;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class SynchronizedCaptureSessionImpl {
     public SynchronizedSessionStateCallback f;
     public ResultCompleter opening;
 
-    public ObservableFuture n(CameraDevice device, SessionConfigurationCompat sessionConfig, List deferrableSurfaces) {
+    public ListenableFuture n(CameraDevice device, SessionConfigurationCompat sessionConfig, List deferrableSurfaces) {
         ResultCompleter completer = new ResultCompleter();
         this.opening = completer;
         List<Surface> surfaces = new ArrayList<>();

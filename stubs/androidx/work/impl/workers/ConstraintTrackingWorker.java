@@ -3,7 +3,7 @@ package androidx.work.impl.workers;
 import app.tasks.ChainedFuture;
 import app.tasks.FutureUtils;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import rendering.SurfaceFactory;
 
@@ -22,7 +22,7 @@ public class ConstraintTrackingWorker {
             return this.completer.set(value);
         }
 
-        public void k(ObservableFuture future) {
+        public void k(ListenableFuture future) {
             FutureUtils.propagateCallback(false, future, this.completer, SurfaceFactory.directExecutor());
         }
     }

@@ -4,7 +4,7 @@ import app.tasks.ChainingFuture;
 import app.tasks.CompletedFuture;
 import app.tasks.FutureUtils;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 import java.util.function.Function;
@@ -15,7 +15,7 @@ public final class Futures {
     }
 
     /** A future of function(input's value), computed on the executor once the input completes. */
-    public static ChainingFuture f(ObservableFuture input, Function<Object, Object> function, Executor executor) {
+    public static ChainingFuture f(ListenableFuture input, Function<Object, Object> function, Executor executor) {
         return FutureUtils.transform(input, value -> new CompletedFuture(function.apply(value), 0), executor);
     }
 }
