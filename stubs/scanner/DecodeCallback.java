@@ -1,8 +1,8 @@
 package scanner;
 
-import messages.ToastMessage;
+import com.google.zxing.Result;
 
-/** Stand-in for the code-scanner library's DecodeCallback: told each decoded result. */
+/** Stand-in for the code-scanner library's DecodeCallback: told each decoded result (ZXing's Result). */
 public interface DecodeCallback {
-    void onDecoded(ToastMessage result);
+    void onDecoded(Result result);
 }

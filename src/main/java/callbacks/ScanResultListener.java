@@ -4,7 +4,7 @@ import app.tasks.DispatchRunnable;
 
 import com.quametia.wifiqrcode.ActivityReader;
 
-import messages.ToastMessage;
+import com.google.zxing.Result;
 
 /**
  * The decode callback of ActivityReader's code scanner (kind 4): each decoded text is shown as a
@@ -18,7 +18,7 @@ public final class ScanResultListener implements scanner.DecodeCallback {
     }
 
     @Override
-    public void onDecoded(ToastMessage result) {
+    public void onDecoded(Result result) {
         this.activity.runOnUiThread(new DispatchRunnable(7, result, this));
     }
 }

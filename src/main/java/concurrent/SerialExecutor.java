@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
-import workers.DispatchRunnable;
+import workers.QueueWorker;
 
 /**
  * Feeds tasks one at a time into the underlying executor through a single hand-off runnable; tasks
@@ -12,7 +12,7 @@ import workers.DispatchRunnable;
  */
 public final class SerialExecutor implements Executor {
     public final Executor executor;
-    public final DispatchRunnable handoffTask;
+    public final QueueWorker handoffTask;
     public final ArrayDeque tasks;
     public long sequence;
     public int state;
@@ -20,7 +20,7 @@ public final class SerialExecutor implements Executor {
     public SerialExecutor(Executor executor) {
         ArrayDeque arrayDeque = new ArrayDeque();
         this.tasks = arrayDeque;
-        this.handoffTask = new DispatchRunnable(this, 2);
+        this.handoffTask = new QueueWorker(this, 2);
         this.state = 1;
         this.sequence = 0L;
         executor.getClass();

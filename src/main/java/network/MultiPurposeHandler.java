@@ -4,8 +4,8 @@ import core.ConfigOption;
 import core.ConfigPriority;
 import holders.HistoryActivityHolder;
 import core.OptionsConfig;
-import core.StringBuilderHelper;
-import core.TimeoutRunnable;
+import androidx.camera.core.impl.ReadableConfigDefaults;
+import androidx.camera.core.impl.ReadableConfig;
 
 import app.listeners.PromoPurchaseListener;
 import com.google.common.util.concurrent.FutureCallback;
@@ -34,7 +34,7 @@ import inputcontent.ContentInfoApi25;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ResultListener;
+import androidx.profileinstaller.DiagnosticsCallback;
 
 import menu.CascadeMenu;
 import menu.CascadeMenuInfo;
@@ -60,7 +60,6 @@ import scheduling.JobFlag;
 import scheduling.PriorityPolicy;
 import scheduling.SchedulingConfig;
 
-import ads.InterstitialLoadCallback;
 
 import text.TextViewHelper;
 
@@ -130,7 +129,7 @@ import androidx.camera.lifecycle.CameraProviderTransform;
  * One class serving many unrelated callback roles; kind selects the behaviour and fixes what type
  * target must hold, and a wrong pairing fails with ClassCastException.
  */
-public class MultiPurposeHandler implements BillingStateListener, ComponentProvider, ViewModelProviderFactory, ResultListener, ChangeListener, InsetsListener, PresenterCallback, MenuHoverListener, MenuCallback, TimeoutRunnable, FutureCallback {
+public class MultiPurposeHandler implements BillingStateListener, ComponentProvider, ViewModelProviderFactory, DiagnosticsCallback, ChangeListener, InsetsListener, PresenterCallback, MenuHoverListener, MenuCallback, ReadableConfig, FutureCallback {
     public final int kind;
     public Object target;
 
@@ -166,7 +165,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
 
     @Override
     public Set listOptions() {
-        return StringBuilderHelper.listOptions(this);
+        return ReadableConfigDefaults.listOptions(this);
     }
 
     /**
@@ -237,7 +236,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
 
     @Override
     public Object retrieveOption(ConfigOption option) {
-        return StringBuilderHelper.retrieveOption(this, option);
+        return ReadableConfigDefaults.retrieveOption(this, option);
     }
 
     @Override
@@ -273,7 +272,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
 
     @Override
     public Object retrieveOptionOrDefault(ConfigOption option, Object obj) {
-        return StringBuilderHelper.retrieveOptionOrDefault(this, option, obj);
+        return ReadableConfigDefaults.retrieveOptionOrDefault(this, option, obj);
     }
 
     // Corrects one block of codewords in place; a non-zero interleave picks every second byte.
@@ -305,7 +304,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
 
     @Override
     public Object retrieveOptionWithPriority(ConfigOption option, ConfigPriority value) {
-        return StringBuilderHelper.retrieveOptionWithPriority(this, option, value);
+        return ReadableConfigDefaults.retrieveOptionWithPriority(this, option, value);
     }
 
     @Override
@@ -404,7 +403,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
 
     @Override
     public ConfigPriority getOptionPriority(ConfigOption option) {
-        return StringBuilderHelper.getOptionPriority(this, option);
+        return ReadableConfigDefaults.getOptionPriority(this, option);
     }
 
     public Size[] getOutputSizes(int i) {
@@ -528,7 +527,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
 
     @Override
     public Set getPriorities(ConfigOption option) {
-        return StringBuilderHelper.getPriorities(this, option);
+        return ReadableConfigDefaults.getPriorities(this, option);
     }
 
     public MultiPurposeHandler(Object target, int kind) {
@@ -688,7 +687,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
     public static String buildCacheFileName(String name, CacheFormat format, boolean isTemp) {
         String extension = format.extension;
         if (isTemp) {
-            extension = InterstitialLoadCallback.join(".temp", extension);
+            extension = ".temp" + extension;
         }
         String strReplaceAll = name.replaceAll("\\W+", "");
         // With ".json" the limit is 237; the 13-character prefix then keeps the whole name within
@@ -709,7 +708,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
                 strReplaceAll = strReplaceAll.substring(0, length);
             }
         }
-        return StringBuilderHelper.join("lottie_cache_", strReplaceAll, extension);
+        return "lottie_cache_" + strReplaceAll + extension;
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.tasks;
 
-import ads.InterstitialLoadCallback;
 
 import android.app.Application;
 import android.content.Context;
@@ -95,7 +94,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import messages.ToastMessage;
+import com.google.zxing.Result;
 
 import mlkit.MlTaskException;
 
@@ -250,7 +249,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 7:
-                Toast.makeText((ActivityReader) ((ScanResultListener) this.second).activity, ((ToastMessage) this.first).text, Toast.LENGTH_SHORT).show();
+                Toast.makeText((ActivityReader) ((ScanResultListener) this.second).activity, ((Result) this.first).getText(), Toast.LENGTH_SHORT).show();
                 return;
             case 8:
                 NetworkInfo wifiInfo = (NetworkInfo) this.first;
@@ -446,7 +445,7 @@ public final class DispatchRunnable implements Runnable {
                 String tag = DelayedWorkScheduler.TAG;
                 WorkItem workItem = (WorkItem) this.first;
                 // Logs before scheduling, so the log entry appears even if schedule throws.
-                workLogger.b(tag, InterstitialLoadCallback.join("Scheduling work ", workItem.id));
+                workLogger.b(tag, "Scheduling work " + workItem.id);
                 ((DelayedWorkScheduler) this.second).scheduler.schedule(workItem);
                 return;
             case 15:

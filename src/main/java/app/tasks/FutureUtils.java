@@ -2,7 +2,7 @@ package app.tasks;
 
 import adapters.FutureAdapter;
 
-import billing.TaskRunnable;
+import futures.CancelPropagation;
 
 import completion.ResultCompleter;
 import completion.ResultFuture;
@@ -12,7 +12,7 @@ import concurrent.DirectExecutor;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import network.ParamsBuilder;
+import futures.CompleterCallback;
 
 import rendering.SurfaceFactory;
 
@@ -83,11 +83,11 @@ public abstract class FutureUtils {
         completer.getClass();
         executor.getClass();
         // Reports the future's outcome to the completer once it completes, on the given executor.
-        future.addListener(new DispatchRunnable(0, future, new ParamsBuilder(completer)), executor);
+        future.addListener(new DispatchRunnable(0, future, new CompleterCallback(completer)), executor);
         // When requested, completion of the completer's future triggers cancelTask on the
         // original. Without a completer future, no link is made.
         if (propagateCancellation) {
-            TaskRunnable cancelTask = new TaskRunnable(future, 3);
+            CancelPropagation cancelTask = new CancelPropagation(future, 3);
             DirectExecutor directExecutor = SurfaceFactory.directExecutor();
             ResultFuture completerFuture = completer.future;
             if (completerFuture != null) {

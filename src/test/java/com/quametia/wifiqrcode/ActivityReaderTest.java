@@ -5,7 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import messages.ToastMessage;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,7 @@ public class ActivityReaderTest {
     @Test
     public void aDecodedTextIsShownAsAToast() throws Exception {
         ActivityReader screen = Robolectric.buildActivity(ActivityReader.class).setup().get();
-        Thread decoder = new Thread(() -> screen.codeScanner.worker.decoder.callback.onDecoded(new ToastMessage("https://example.org")));
+        Thread decoder = new Thread(() -> screen.codeScanner.worker.decoder.callback.onDecoded(new Result("https://example.org", null, null, BarcodeFormat.QR_CODE)));
         decoder.start();
         decoder.join();
         idle();

@@ -1,4 +1,4 @@
-package network;
+package futures;
 
 import com.google.common.util.concurrent.FutureCallback;
 
@@ -8,10 +8,10 @@ import completion.ResultCompleter;
  * Stand-in for the futures library's callback that hands a future's outcome to a completer
  * (FutureUtils.propagateCallback).
  */
-public final class ParamsBuilder implements FutureCallback {
+public final class CompleterCallback implements FutureCallback {
     public final ResultCompleter completer;
 
-    public ParamsBuilder(ResultCompleter completer) {
+    public CompleterCallback(ResultCompleter completer) {
         this.completer = completer;
     }
 

@@ -1,11 +1,14 @@
-package core;
+package androidx.camera.core.impl;
 
 import callbacks.OptionFilter;
 
 import java.util.Set;
+import core.ConfigOption;
+import core.ConfigPriority;
+import core.OptionsConfig;
 
 /** Stand-in for CameraX's ReadableConfig: a config read through {@code getConfig()}. */
-public interface TimeoutRunnable {
+public interface ReadableConfig {
     OptionsConfig getConfig();
 
     Set listOptions();

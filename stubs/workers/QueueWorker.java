@@ -5,16 +5,16 @@ import android.util.Log;
 import concurrent.SerialExecutor;
 
 /**
- * Stand-in for Guava's SequentialExecutor.QueueWorker (kind 2; not app.tasks.DispatchRunnable): the
+ * Stand-in for Guava's SequentialExecutor.QueueWorker (kind 2): the
  * SerialExecutor's hand-off task. It claims the executor (state 4 = running, one more run counted
  * in {@code sequence}) unless a worker already runs, then runs the queued tasks one at a time in
  * order until the queue is empty (state 1 = idle). A task's RuntimeException is logged and the next
  * task runs; an Error leaves the executor idle and propagates.
  */
-public final class DispatchRunnable implements Runnable {
+public final class QueueWorker implements Runnable {
     public final SerialExecutor owner;
 
-    public DispatchRunnable(SerialExecutor owner, int kind) {
+    public QueueWorker(SerialExecutor owner, int kind) {
         this.owner = owner;
     }
 

@@ -1,4 +1,4 @@
-package billing;
+package futures;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -6,10 +6,10 @@ import com.google.common.util.concurrent.ListenableFuture;
  * Stand-in for the futures library's cancel-propagation lambda (FutureUtils): run once the
  * completer's future is done, it cancels the original future (a no-op when that one is done).
  */
-public final class TaskRunnable implements Runnable {
+public final class CancelPropagation implements Runnable {
     public final ListenableFuture future;
 
-    public TaskRunnable(ListenableFuture future, int kind) {
+    public CancelPropagation(ListenableFuture future, int kind) {
         this.future = future;
     }
 

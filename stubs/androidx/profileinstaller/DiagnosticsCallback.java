@@ -1,7 +1,7 @@
-package listeners;
+package androidx.profileinstaller;
 
 /** Stand-in for AndroidX ProfileInstaller's DiagnosticsCallback. */
-public interface ResultListener {
+public interface DiagnosticsCallback {
     void onDiagnostic();
 
     void onResult(int code, Object data);
