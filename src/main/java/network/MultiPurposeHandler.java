@@ -16,7 +16,7 @@ import callbacks.OptionFilter;
 
 import collections.ListUtils;
 
-import compat.ObjectUtils;
+import java.util.Objects;
 
 import components.ComponentProvider;
 
@@ -612,7 +612,7 @@ public class MultiPurposeHandler implements BillingStateListener, ComponentProvi
         // Insets are kept only while the bar fits system windows; otherwise null is stored.
         InsetsSnapshot appliedInsets = ViewState.fitsSystemWindows(appBarLayout) ? insets : null;
         // Only a change in stored insets updates the draw flag and requests layout.
-        if (!ObjectUtils.equal(appBarLayout.P, appliedInsets)) {
+        if (!Objects.equals(appBarLayout.P, appliedInsets)) {
             appBarLayout.P = appliedInsets;
             appBarLayout.setWillNotDraw(!(appBarLayout.c0 != null && appBarLayout.getTopInset() > 0));
             appBarLayout.requestLayout();

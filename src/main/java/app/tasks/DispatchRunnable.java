@@ -52,7 +52,7 @@ import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import completion.ResultCompleter;
 
@@ -258,16 +258,16 @@ public final class DispatchRunnable implements Runnable {
                     // When not connected, all ten bars are greyed and every text shows
                     // "disconnected". No repost follows, so polling stops.
                     if (!qualidadeSinalActivity.wifiHelper.isConnected()) {
-                        qualidadeSinalActivity.signalBar1.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                        qualidadeSinalActivity.signalBar9.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                        qualidadeSinalActivity.signalBar8.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                        qualidadeSinalActivity.signalBar7.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                        qualidadeSinalActivity.signalBar6.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                        qualidadeSinalActivity.signalBar5.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                        qualidadeSinalActivity.signalBar4.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                        qualidadeSinalActivity.signalBar3.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                        qualidadeSinalActivity.signalBar2.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                        qualidadeSinalActivity.signalBar0.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                        qualidadeSinalActivity.signalBar1.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                        qualidadeSinalActivity.signalBar9.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                        qualidadeSinalActivity.signalBar8.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                        qualidadeSinalActivity.signalBar7.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                        qualidadeSinalActivity.signalBar6.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                        qualidadeSinalActivity.signalBar5.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                        qualidadeSinalActivity.signalBar4.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                        qualidadeSinalActivity.signalBar3.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                        qualidadeSinalActivity.signalBar2.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                        qualidadeSinalActivity.signalBar0.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
                         qualidadeSinalActivity.signalTitle.setText(R.string.disconnected);
                         qualidadeSinalActivity.statusText.setText(R.string.disconnected);
                         qualidadeSinalActivity.levelText.setText(R.string.disconnected);
@@ -353,16 +353,16 @@ public final class DispatchRunnable implements Runnable {
                         // Re-checks the connection. Even when it has dropped, the bars are greyed
                         // but the SSID is still shown and polling continues.
                         if (!qualidadeSinalActivity.wifiHelper.isConnected()) {
-                            qualidadeSinalActivity.signalBar1.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                            qualidadeSinalActivity.signalBar9.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                            qualidadeSinalActivity.signalBar8.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                            qualidadeSinalActivity.signalBar7.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                            qualidadeSinalActivity.signalBar6.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                            qualidadeSinalActivity.signalBar5.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                            qualidadeSinalActivity.signalBar4.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                            qualidadeSinalActivity.signalBar3.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                            qualidadeSinalActivity.signalBar2.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
-                            qualidadeSinalActivity.signalBar0.setColorFilter(ContextColors.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                            qualidadeSinalActivity.signalBar1.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                            qualidadeSinalActivity.signalBar9.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                            qualidadeSinalActivity.signalBar8.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                            qualidadeSinalActivity.signalBar7.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                            qualidadeSinalActivity.signalBar6.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                            qualidadeSinalActivity.signalBar5.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                            qualidadeSinalActivity.signalBar4.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                            qualidadeSinalActivity.signalBar3.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                            qualidadeSinalActivity.signalBar2.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
+                            qualidadeSinalActivity.signalBar0.setColorFilter(ContextCompat.getColor(qualidadeSinalActivity, R.color.closed_box_count_text_color));
                         }
                         qualidadeSinalActivity.signalTitle.setText(ssid);
                         // Polls every 500 ms. The loop lives only as long as each pass reaches

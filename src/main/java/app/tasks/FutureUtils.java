@@ -7,7 +7,7 @@ import futures.CancelPropagation;
 import completion.ResultCompleter;
 import completion.ResultFuture;
 
-import concurrent.Checks;
+import com.google.common.base.Preconditions;
 import concurrent.DirectExecutor;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -32,7 +32,7 @@ public abstract class FutureUtils {
      * Never blocks: the check fails, naming the future, when it is not yet complete.
      */
     public static Object getDone(Future future) throws ExecutionException {
-        Checks.checkState("Future was expected to be done, " + future, future.isDone());
+        Preconditions.checkState(future.isDone(), "Future was expected to be done, " + future);
         return getUninterruptibly(future);
     }
 

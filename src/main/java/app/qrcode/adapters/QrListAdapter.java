@@ -17,7 +17,7 @@ import com.quametia.wifiqrcode.Entidades.QRCodeIntent;
 import com.quametia.wifiqrcode.Entidades.RedeWifi;
 import com.quametia.wifiqrcode.Entidades.TipoQRCode;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import history.HistoryItemListener;
 import ui.QrActionListener;
 import utils.MessageUtils;
@@ -205,12 +205,12 @@ public class QrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // this view for an earlier item.
             viewHolder.nameText.setVisibility(View.VISIBLE);
             viewHolder.nameText.setText(item.getQrCodeIntent().getNome());
-            viewHolder.formatIcon.setColorFilter(ContextResources.getColor(context, 2131100374));
+            viewHolder.formatIcon.setColorFilter(ContextCompat.getColor(context, 2131100374));
 
             // Exact, case-sensitive match; a null type falls to the QR branch.
             if (item.getTipo() != null && item.getTipo().equals("barcode")) {
                 viewHolder.contentIcon.setVisibility(View.VISIBLE);
-                viewHolder.contentIcon.setColorFilter(ContextResources.getColor(context, 2131100374));
+                viewHolder.contentIcon.setColorFilter(ContextCompat.getColor(context, 2131100374));
                 viewHolder.contentIcon.setImageDrawable(context.getDrawable(2131230858));
                 viewHolder.nameText.setVisibility(View.VISIBLE);
                 viewHolder.nameText.setText(2132017710);
@@ -243,7 +243,7 @@ public class QrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (holder.getItemViewType() == 3) {
             WifiHistoryViewHolder viewHolder2 = (WifiHistoryViewHolder) holder;
             Historico item2 = (Historico) this.items.get(position);
-            Drawable icon = ContextResources.getDrawable(this.context, 2131231077);
+            Drawable icon = ContextCompat.getDrawable(this.context, 2131231077);
             viewHolder2.wifiIcon.setImageDrawable(icon);
             // In this mode type 3 comes from the intent's type being "wifi", not from a network
             // being present. The calls below dereference the network unchecked, so such entries
@@ -253,9 +253,9 @@ public class QrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // the hidden row or the highlight color from another network.
             viewHolder2.hiddenLayout.setVisibility(View.GONE);
             viewHolder2.encryptionLayout.setVisibility(View.VISIBLE);
-            viewHolder2.hiddenText.setTextColor(ContextResources.getColor(context, 2131100374));
-            viewHolder2.ssidText.setTextColor(ContextResources.getColor(context, 2131100374));
-            viewHolder2.passwordText.setTextColor(ContextResources.getColor(context, 2131100374));
+            viewHolder2.hiddenText.setTextColor(ContextCompat.getColor(context, 2131100374));
+            viewHolder2.ssidText.setTextColor(ContextCompat.getColor(context, 2131100374));
+            viewHolder2.passwordText.setTextColor(ContextCompat.getColor(context, 2131100374));
             if (item2.getData() == null || item2.getData().isEmpty()) {
                 viewHolder2.dateText.setVisibility(View.GONE);
             } else {
@@ -266,17 +266,17 @@ public class QrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (redeWifi.getSsidHidden() != null && redeWifi.getSsidHidden().equalsIgnoreCase("true")) {
                 viewHolder2.hiddenLayout.setVisibility(View.VISIBLE);
                 viewHolder2.hiddenText.setText(context.getString(2132017664));
-                viewHolder2.hiddenText.setTextColor(ContextResources.getColor(context, 2131100373));
+                viewHolder2.hiddenText.setTextColor(ContextCompat.getColor(context, 2131100373));
             }
             if (redeWifi.getSsid() == null || redeWifi.getSsid().isEmpty()) {
                 viewHolder2.ssidText.setText(context.getString(2132017754));
-                viewHolder2.ssidText.setTextColor(ContextResources.getColor(context, 2131100373));
+                viewHolder2.ssidText.setTextColor(ContextCompat.getColor(context, 2131100373));
             } else {
                 viewHolder2.ssidText.setText(redeWifi.getSsid());
             }
             if (redeWifi.getSenha() == null || redeWifi.getSenha().isEmpty()) {
                 viewHolder2.passwordText.setText(context.getString(2132017755));
-                viewHolder2.passwordText.setTextColor(ContextResources.getColor(context, 2131100373));
+                viewHolder2.passwordText.setTextColor(ContextCompat.getColor(context, 2131100373));
             } else {
                 viewHolder2.passwordText.setText(redeWifi.getSenha());
             }
@@ -349,7 +349,7 @@ public class QrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.iconView.setOnClickListener(new ItemClickListener(this, item, 3));
         } else if (holder.getItemViewType() == 3) {
             CreatedWifiViewHolder viewHolder2 = (CreatedWifiViewHolder) holder;
-            Drawable icon = ContextResources.getDrawable(this.context, 2131231077);
+            Drawable icon = ContextCompat.getDrawable(this.context, 2131231077);
             viewHolder2.wifiIcon.setImageDrawable(icon);
             HistoricoQRCodeCriado item2 = (HistoricoQRCodeCriado) this.items.get(position);
             viewHolder2.titleText.setVisibility(View.VISIBLE);
@@ -362,9 +362,9 @@ public class QrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Defaults are restored before the checks, since holders are reused across items.
             viewHolder2.hiddenLayout.setVisibility(View.GONE);
             viewHolder2.encryptionLayout.setVisibility(View.VISIBLE);
-            viewHolder2.hiddenText.setTextColor(ContextResources.getColor(context, 2131100374));
-            viewHolder2.ssidText.setTextColor(ContextResources.getColor(context, 2131100374));
-            viewHolder2.passwordText.setTextColor(ContextResources.getColor(context, 2131100374));
+            viewHolder2.hiddenText.setTextColor(ContextCompat.getColor(context, 2131100374));
+            viewHolder2.ssidText.setTextColor(ContextCompat.getColor(context, 2131100374));
+            viewHolder2.passwordText.setTextColor(ContextCompat.getColor(context, 2131100374));
             String dateStamp = item2.getData();
             if (dateStamp == null || item2.getData().isEmpty()) {
                 viewHolder2.dateText.setVisibility(View.GONE);
@@ -375,17 +375,17 @@ public class QrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (redeWifi.getSsidHidden() != null && redeWifi.getSsidHidden().equalsIgnoreCase("true")) {
                 viewHolder2.hiddenLayout.setVisibility(View.VISIBLE);
                 viewHolder2.hiddenText.setText(context.getString(2132017664));
-                viewHolder2.hiddenText.setTextColor(ContextResources.getColor(context, 2131100373));
+                viewHolder2.hiddenText.setTextColor(ContextCompat.getColor(context, 2131100373));
             }
             if (redeWifi.getSsid() == null || redeWifi.getSsid().isEmpty()) {
                 viewHolder2.ssidText.setText(context.getString(2132017754));
-                viewHolder2.ssidText.setTextColor(ContextResources.getColor(context, 2131100373));
+                viewHolder2.ssidText.setTextColor(ContextCompat.getColor(context, 2131100373));
             } else {
                 viewHolder2.ssidText.setText(redeWifi.getSsid());
             }
             if (redeWifi.getSenha() == null || redeWifi.getSenha().isEmpty()) {
                 viewHolder2.passwordText.setText(context.getString(2132017755));
-                viewHolder2.passwordText.setTextColor(ContextResources.getColor(context, 2131100373));
+                viewHolder2.passwordText.setTextColor(ContextCompat.getColor(context, 2131100373));
             } else {
                 viewHolder2.passwordText.setText(redeWifi.getSenha());
             }
