@@ -228,9 +228,9 @@ public class EscolhaIdiomaActivity extends AppCompatActivity implements Language
                     }
                     this.idiomas.add(idioma);
                 }
-            } catch (Exception e3) {
-                System.out.println("IOException getAvailableLanguages: " + e3.getMessage());
-                e3.printStackTrace();
+            } catch (Exception e) {
+                System.out.println("IOException getAvailableLanguages: " + e.getMessage());
+                e.printStackTrace();
             }
             // Sorting happens after every row is added. The comparator receives currentLanguage,
             // so the order depends on the device language.

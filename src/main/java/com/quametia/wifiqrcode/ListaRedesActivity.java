@@ -45,29 +45,29 @@ public class ListaRedesActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public final void showMessageDialog(String title, String message) {
-        androidx.appcompat.app.AlertDialog create = new DialogBuilder(this).e();
-        create.setTitle(title);
-        DialogController dialogController = create.controller;
+        androidx.appcompat.app.AlertDialog dialog = new DialogBuilder(this).e();
+        dialog.setTitle(title);
+        DialogController dialogController = dialog.controller;
         dialogController.message = message;
         TextView textView = dialogController.messageView;
         if (textView != null) {
             textView.setText(message);
         }
-        create.setCancelable(false);
-        create.controller.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new PermissionDialogListener(this, 1));
-        create.show();
+        dialog.setCancelable(false);
+        dialog.controller.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new PermissionDialogListener(this, 1));
+        dialog.show();
     }
 
     public final void checkLocationAndScan() {
         // From API 27, scan results are read only when both coarse and fine location are granted.
         // The dialog cannot be cancelled, so only its OK button closes it.
         if (Build.VERSION.SDK_INT >= 27 && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED)) {
-            AlertDialog create = new AlertDialog.Builder(this).create();
-            create.setCancelable(false);
-            create.setTitle(getString(R.string.local_necessario));
-            create.setMessage(getString(R.string.forneca_acesso_local));
-            create.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new PermissionDialogListener(this, 2));
-            create.show();
+            AlertDialog dialog = new AlertDialog.Builder(this).create();
+            dialog.setCancelable(false);
+            dialog.setTitle(getString(R.string.local_necessario));
+            dialog.setMessage(getString(R.string.forneca_acesso_local));
+            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new PermissionDialogListener(this, 2));
+            dialog.show();
             return;
         }
         showScanResults(mWifiManager.getScanResults());
@@ -253,12 +253,12 @@ public class ListaRedesActivity extends AppCompatActivity {
                 return;
             }
         } else if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            AlertDialog create = new AlertDialog.Builder(this).create();
-            create.setTitle(getString(R.string.local_negado));
-            create.setCancelable(false);
-            create.setMessage(getString(R.string.forneca_acesso_local_negado));
-            create.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new PermissionDialogListener(this, 0));
-            create.show();
+            AlertDialog deniedDialog = new AlertDialog.Builder(this).create();
+            deniedDialog.setTitle(getString(R.string.local_negado));
+            deniedDialog.setCancelable(false);
+            deniedDialog.setMessage(getString(R.string.forneca_acesso_local_negado));
+            deniedDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new PermissionDialogListener(this, 0));
+            deniedDialog.show();
             return;
         } else {
             // A granted code 0 leads to a request for fine location under code 1.
@@ -268,12 +268,12 @@ public class ListaRedesActivity extends AppCompatActivity {
         // Runs for both codes, except a denial under code 0 (answered above). A grant shows the
         // scan, and a denial opens a dialog that uses the exit listener.
         if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            AlertDialog create2 = new AlertDialog.Builder(this).create();
-            create2.setTitle(getString(R.string.local_negado));
-            create2.setCancelable(false);
-            create2.setMessage(getString(R.string.forneca_acesso_local_negado));
-            create2.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new ExitDialogClickListener(this, DEFAULT_VALUE));
-            create2.show();
+            AlertDialog deniedDialog = new AlertDialog.Builder(this).create();
+            deniedDialog.setTitle(getString(R.string.local_negado));
+            deniedDialog.setCancelable(false);
+            deniedDialog.setMessage(getString(R.string.forneca_acesso_local_negado));
+            deniedDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new ExitDialogClickListener(this, DEFAULT_VALUE));
+            deniedDialog.show();
         } else {
             showScanResults(mWifiManager.getScanResults());
         }

@@ -329,24 +329,24 @@ public class MainActivity extends AppCompatActivity {
     public final void onBackPressed() {
         if (this.adManager.canShowDialog()) {
             if (!this.avaliacaoMostrada && (preferences.prefs.getInt("contador_resultado_wifi", 0) > 0 || this.preferences.readFlag("premium"))) {
-                components.DialogBuilder defaultStyle = new components.DialogBuilder(this);
-                defaultStyle.b = getString(R.string.gostando_do_app);
-                defaultStyle.l = R.color.primary;
-                defaultStyle.u = 4.0f;
-                defaultStyle.c = getString(R.string.avaliar);
-                defaultStyle.d = getString(R.string.nao_gosto);
-                defaultStyle.j = R.color.primary;
-                defaultStyle.k = R.color.primary;
-                defaultStyle.m = R.color.text_dark;
-                defaultStyle.n = R.color.dark;
-                defaultStyle.f = getString(R.string.lembrar_mais_tarde);
-                defaultStyle.i = getString(R.string.cancelar);
-                defaultStyle.g = getString(R.string.lembrar_me_mais_tarde);
-                defaultStyle.h = getString(R.string.nunca);
-                defaultStyle.o = R.color.primary;
-                defaultStyle.s = new AppRuntimeHelper(0);
-                defaultStyle.r = new AppRuntimeHelper(1);
-                defaultStyle.a().show();
+                components.DialogBuilder ratingDialog = new components.DialogBuilder(this);
+                ratingDialog.b = getString(R.string.gostando_do_app);
+                ratingDialog.l = R.color.primary;
+                ratingDialog.u = 4.0f;
+                ratingDialog.c = getString(R.string.avaliar);
+                ratingDialog.d = getString(R.string.nao_gosto);
+                ratingDialog.j = R.color.primary;
+                ratingDialog.k = R.color.primary;
+                ratingDialog.m = R.color.text_dark;
+                ratingDialog.n = R.color.dark;
+                ratingDialog.f = getString(R.string.lembrar_mais_tarde);
+                ratingDialog.i = getString(R.string.cancelar);
+                ratingDialog.g = getString(R.string.lembrar_me_mais_tarde);
+                ratingDialog.h = getString(R.string.nunca);
+                ratingDialog.o = R.color.primary;
+                ratingDialog.s = new AppRuntimeHelper(0);
+                ratingDialog.r = new AppRuntimeHelper(1);
+                ratingDialog.a().show();
                 this.avaliacaoMostrada = true;
                 return;
             }
@@ -464,25 +464,25 @@ public class MainActivity extends AppCompatActivity {
         // Uses the same eligibility rule as onBackPressed, but the dialog shows on every creation
         // that meets it.
         if (this.preferences.prefs.getInt("contador_resultado_wifi", 0) > 0 || this.preferences.readFlag("premium")) {
-            components.DialogBuilder defaultStyle2 = new components.DialogBuilder(this);
-            defaultStyle2.b = getString(R.string.gostando_do_app);
-            defaultStyle2.l = R.color.primary;
-            defaultStyle2.u = 4.0f;
-            defaultStyle2.t = 2;
-            defaultStyle2.c = getString(R.string.avaliar);
-            defaultStyle2.d = getString(R.string.nao_gosto);
-            defaultStyle2.j = R.color.primary;
-            defaultStyle2.k = R.color.primary;
-            defaultStyle2.m = R.color.text_dark;
-            defaultStyle2.n = R.color.dark;
-            defaultStyle2.f = getString(R.string.lembrar_mais_tarde);
-            defaultStyle2.i = getString(R.string.cancelar);
-            defaultStyle2.g = getString(R.string.lembrar_me_mais_tarde);
-            defaultStyle2.h = getString(R.string.nunca);
-            defaultStyle2.o = R.color.primary;
-            defaultStyle2.s = new AppRuntimeHelper(0);
-            defaultStyle2.r = new AppRuntimeHelper(1);
-            defaultStyle2.a().show();
+            components.DialogBuilder ratingDialog = new components.DialogBuilder(this);
+            ratingDialog.b = getString(R.string.gostando_do_app);
+            ratingDialog.l = R.color.primary;
+            ratingDialog.u = 4.0f;
+            ratingDialog.t = 2;
+            ratingDialog.c = getString(R.string.avaliar);
+            ratingDialog.d = getString(R.string.nao_gosto);
+            ratingDialog.j = R.color.primary;
+            ratingDialog.k = R.color.primary;
+            ratingDialog.m = R.color.text_dark;
+            ratingDialog.n = R.color.dark;
+            ratingDialog.f = getString(R.string.lembrar_mais_tarde);
+            ratingDialog.i = getString(R.string.cancelar);
+            ratingDialog.g = getString(R.string.lembrar_me_mais_tarde);
+            ratingDialog.h = getString(R.string.nunca);
+            ratingDialog.o = R.color.primary;
+            ratingDialog.s = new AppRuntimeHelper(0);
+            ratingDialog.r = new AppRuntimeHelper(1);
+            ratingDialog.a().show();
         }
     }
 
