@@ -72,7 +72,7 @@ import widgets.ActionPresenter;
 import androidx.camera.lifecycle.CameraProviderTransform;
 import androidx.fragment.app.FragmentMenuProvider;
 
-/** Issue 18: MultiPurposeHandler's library roles, the cache names and the HTTP result wrapper. */
+/** MultiPurposeHandler's library roles, the cache names and the HTTP result wrapper. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkLifecycleTest {
 

@@ -82,7 +82,7 @@ import com.google.firebase.inject.Provider;
 import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 
 /**
- * Issue 19: ResultHandler's, AppRuntimeHelper's and ActionClickListener's library roles
+ * ResultHandler's, AppRuntimeHelper's and ActionClickListener's library roles
  * (ResultHandler's acknowledge callback for the main screen: MainActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 19: CornerShapeDrawable draws its shape for each CornerStyle, sized from resources. */
+/** CornerShapeDrawable draws its shape for each CornerStyle, sized from resources. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CornerShapeDrawableTest {

@@ -97,7 +97,7 @@ import workitems.WorkItem;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.FutureCallback;
 
-/** Issue 17: the executors, futures, DispatchRunnable kinds, ThreadLocalState and camera helpers run as written. */
+/** The executors, futures, DispatchRunnable kinds, ThreadLocalState and camera helpers run as written. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksConcurrentCameraTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import scanner.ScannerController;
 
-/** Issue 16: the code-scanner screen. */
+/** The code-scanner screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityReaderTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import utils.MessageUtils;
 
-/** Issue 7: the app starts (splash shown) and every screen opens. */
+/** The app starts (splash shown) and every screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -33,7 +33,7 @@ public class AppStartTest {
         ViewGroup content = splash.findViewById(android.R.id.content);
         TextView title = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         assertEquals(context.getString(R.string.app_name), title.getText().toString());
-        // The package-name check stops the splash after its layout (GUIDE decision 1).
+        // The package-name check stops the splash after its layout.
         assertNull(splash.preferences);
     }
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import persistence.RecordBase;
 
-/** Issue 10: the generator screen (kinds, generation of each kind, its created-codes list, QR/Barcode). */
+/** The generator screen (kinds, generation of each kind, its created-codes list, QR/Barcode). */
 @RunWith(RobolectricTestRunner.class)
 public class CriarQRCodeActivityTest {
     private CriarQRCodeActivity activity;

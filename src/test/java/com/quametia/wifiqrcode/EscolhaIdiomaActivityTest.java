@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 14: the language list, choosing a language (or "Concluir"), and leaving. */
+/** The language list, choosing a language (or "Concluir"), and leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class EscolhaIdiomaActivityTest {
     private static final String US = "\ud83c\uddfa\ud83c\uddf8";

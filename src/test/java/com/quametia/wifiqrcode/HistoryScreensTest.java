@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import persistence.RecordBase;
 
-/** Issue 11: the scan history (HistoricoLeiturasActivity) and the created-codes list (HistoricoCriacaoQRCode). */
+/** The scan history (HistoricoLeiturasActivity) and the created-codes list (HistoricoCriacaoQRCode). */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryScreensTest {
     private static final String WIFI = "WIFI:T:WPA;S:Casa;P:segredo;H:true;;";

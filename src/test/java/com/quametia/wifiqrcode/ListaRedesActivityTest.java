@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** Issue 12: the nearby Wi-Fi list, its permission and service checks (host WifiManager/LocationManager). */
+/** The nearby Wi-Fi list, its permission and service checks (host WifiManager/LocationManager). */
 @RunWith(RobolectricTestRunner.class)
 public class ListaRedesActivityTest {
     private static final String[] LOCATION = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};

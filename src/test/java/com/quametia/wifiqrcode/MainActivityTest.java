@@ -46,8 +46,8 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
 /**
- * Issue 8: MainActivity's jobs, begun behind the package-name check (GUIDE decision 1); with
- * issue 19's acknowledge callback of its purchases.
+ * MainActivity's jobs, begun behind the package-name check; with the acknowledge callback of
+ * its purchases.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -309,7 +309,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, a.nativeAdContainer.getVisibility());
     }
 
-    /** Issue 19: ResultHandler kind 0, the answer to acknowledging a purchase that billing reports. */
+    /** ResultHandler kind 0, the answer to acknowledging a purchase that billing reports. */
     @Test
     public void aFailedAcknowledgementKeepsThePurchaseWaitingASuccessGrantsPremium() {
         a.billingClient = new B1.BillingClient(new c3.ClientOptions(4), a);

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 15: the promotion, Pix promotion and subscription screens on the unpaid billing stand-in. */
+/** The promotion, Pix promotion and subscription screens on the unpaid billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseScreensTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** Issue 13: the live Wi-Fi signal screen, driven by the host's ConnectivityManager and WifiManager. */
+/** The live Wi-Fi signal screen, driven by the host's ConnectivityManager and WifiManager. */
 @RunWith(RobolectricTestRunner.class)
 public class QualidadeSinalActivityTest {
     private static final String[] LOCATION = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};

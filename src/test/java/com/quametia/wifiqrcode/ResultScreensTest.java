@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import startup.AppInitializer;
 import utils.MessageUtils;
 
-/** Issue 9: the result screens of a scanned network, a scanned text and a created code. */
+/** The result screens of a scanned network, a scanned text and a created code. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
